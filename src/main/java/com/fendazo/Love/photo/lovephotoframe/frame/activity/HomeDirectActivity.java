@@ -1,0 +1,133 @@
+package com.fendazo.Love.photo.lovephotoframe.frame.activity;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.in.calendar.photo.frame.R;
+
+import store.AlbumStore;
+
+import java.io.IOException;
+
+/**
+ * Home screen. Frame picks a gallery image and opens the crop screen, Album opens the album list,
+ * and back opens the exit screen.
+ */
+public class HomeDirectActivity extends h.d_2 {
+    /**
+     * This must match the literal 1 passed to startActivityForResult below.
+     */
+    public int pickRequestCode = 1;
+    /**
+     * Static so later screens can read the picked image.
+     */
+    public static Uri selectedImageUri;
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // 0 is RESULT_CANCELED, returned when the picker is dismissed without a choice.
+        if (resultCode ==0) {
+            return;
+        }
+        if (requestCode == pickRequestCode && data!=null) {
+            try {
+                selectedImageUri = data.getData();
+                // The returned bitmap is discarded. This is the only call here that declares
+                // IOException, which the catch below relies on.
+                MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
+
+                String[] filePath = {MediaStore.Images.Media.DATA};
+                Cursor c = getContentResolver().query(selectedImageUri, filePath, null, null, null);
+                c.moveToFirst();
+                int columnIndex = c.getColumnIndex(filePath[0]);
+                String picturePath = c.getString(columnIndex);
+                c.close();
+                // The image is decoded again from the DATA path column into AlbumStore.bitmap.
+                AlbumStore.bitmap = BitmapFactory.decodeFile(picturePath);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+
+            // This sits outside the try, so the crop screen opens even if loading threw.
+            Intent intent = new Intent(HomeDirectActivity.this, PhotoCropActivity.class);
+            intent.putExtra("flag", "frame");
+            // Home closes when the crop chain reports back through this receiver.
+            intent.putExtra("mainactivity", new ResultReceiver(null) {
+                @Override
+                public void onReceiveResult(int resultCode, Bundle resultData) {
+
+                    finish();
+
+                }
+            });
+            startActivity(intent);
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_home_direct);
+        getWindow().setFlags(1024, 1024);
+        ((ImageView) findViewById(R.id.toggle)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        ((ImageView) findViewById(R.id.policy)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(HomeDirectActivity.this, PolicyActActivity.class));
+            }
+        });
+        ((RelativeLayout) findViewById(R.id.Frame)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                try {
+                    // Request code 1 equals pickRequestCode.
+                    startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        ((RelativeLayout) findViewById(R.id.Album)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent intent = new Intent(HomeDirectActivity.this, OwnAlbumListActivity.class);
+                startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * This overrides back without calling super. The exit screen's "Yes" sends to this receiver,
+     * which finishes home. The toggle button also leads here.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(HomeDirectActivity.this, ExitViewActivity.class);
+        intent.putExtra("activityexit", new ResultReceiver(null) {
+            @Override
+            public void onReceiveResult(int resultCode, Bundle resultData) {
+                finish();
+
+            }
+        });
+        startActivity(intent);
+
+    }
+}

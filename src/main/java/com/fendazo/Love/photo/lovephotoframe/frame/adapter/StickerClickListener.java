@@ -1,0 +1,55 @@
+package com.fendazo.Love.photo.lovephotoframe.frame.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.fendazo.Love.photo.lovephotoframe.frame.activity.FrameImageEditActivity;
+
+import java.util.Random;
+
+import k7.StickerClickHandler;
+import k7.StickerHost;
+import k7.StickerLoadListener;
+
+import n7.StickerView;
+
+import t2.j_2;
+import t2.k;
+
+public final class StickerClickListener implements View.OnClickListener {
+    public final StickerViewListAdapter adapter;
+    public final String imagePath;
+
+    public StickerClickListener(StickerViewListAdapter stickerViewListAdapter, String imagePath) {
+        this.adapter = stickerViewListAdapter;
+        this.imagePath = imagePath;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StickerHost stickerHost = (StickerHost) this.adapter.listener;
+        stickerHost.activity.controlItem = new StickerView(stickerHost.activity, stickerHost.activity.fontListener);
+        k requestManager = com.bumptech.glide.a_2.c(stickerHost.activity).c(stickerHost.activity);
+        String path = this.imagePath;
+        requestManager.getClass();
+        j_2 requestBuilder = new j_2<>(requestManager.i, requestManager, Bitmap.class, requestManager.j).s(k.s).x(path);
+        requestBuilder.w(new StickerLoadListener(stickerHost), requestBuilder);
+        Random random = new Random();
+        stickerHost.activity.currentIndex = random.nextInt();
+        // keep the view id positive
+        if (stickerHost.activity.currentIndex < 0) {
+            FrameImageEditActivity activity = stickerHost.activity;
+            activity.currentIndex -= activity.currentIndex * 2;
+        }
+        stickerHost.activity.controlItem.setId(stickerHost.activity.currentIndex);
+        stickerHost.activity.stickerViewIds.add(Integer.valueOf(stickerHost.activity.currentIndex));
+        stickerHost.activity.controlItem.setOnClickListener(new StickerClickHandler(stickerHost));
+        if (!stickerHost.activity.adLoaded) {
+            stickerHost.activity.showAdThenLoading();
+            stickerHost.activity.adLoaded = true;
+        }
+        stickerHost.activity.mainFrame.addView(stickerHost.activity.controlItem);
+        stickerHost.activity.stickerRecycler.setVisibility(8);
+        stickerHost.activity.dialog.cancel();
+    }
+}

@@ -1,0 +1,14 @@
+package com.fendazo.Love.photo.lovephotoframe.frame.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.in.calendar.photo.frame.R;
+
+public class StickerViewListAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    public StickerViewListAdapter$MyViewHolder_ViewBinding(StickerViewListAdapter.MyViewHolder myViewHolder, View view) {
+        myViewHolder.imgStickerList = s2.a_2.a(view, R.id.imgStickerList, "field 'imgStickerList'", ImageView.class);
+    }
+}

@@ -1,0 +1,76 @@
+package com.fendazo.Love.photo.lovephotoframe.frame.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.in.calendar.photo.frame.R;
+
+import java.util.ArrayList;
+
+import k7.StickerHost;
+
+import m7.StickerItem;
+
+import t2.j_2;
+import t2.k;
+
+public final class StickerViewListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public StickerSelectListener listener;
+    public ArrayList<StickerItem> stickers = new ArrayList<>();
+
+    public interface StickerSelectListener {
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView
+        public ImageView imgStickerList;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.a(view, this);
+        }
+    }
+
+    public StickerViewListAdapter(Context context2, StickerHost stickerHost) {
+        this.listener = stickerHost;
+        this.context = context2;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.stickers.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
+        try {
+            StringBuilder sb = new StringBuilder();
+            sb.append("file:///android_asset/");
+            sb.append(stickers.get(i).assetPath);
+            final String sb2 = sb.toString();
+            k requestManager = com.bumptech.glide.a_2.e(context);
+            Uri parse = Uri.parse(sb2);
+            requestManager.getClass();
+            new j_2<>(requestManager.i, requestManager, Drawable.class, requestManager.j).x(parse).v(myViewHolder.imgStickerList);
+            myViewHolder.imgStickerList.setOnClickListener(new StickerClickListener(this, sb2));
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sticker_view, parent, false));
+    }
+}
