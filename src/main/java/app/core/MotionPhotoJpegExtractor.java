@@ -41,7 +41,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
      */
     public long mp4StartPosition = -1L;
     public Mp4MediaExtractor mp4Extractor;
-    public MediaInput input;
+    public ExtractorInput input;
     public OffsetMediaInput sniffInput;
     public MotionPhotoInfo motionPhotoDescription;
     public int marker;
@@ -226,10 +226,10 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
     /**
      * Peeks rather than reads, so the read position does not move.
      */
-    public final int readUnsignedShort(MediaInput input) {
+    public final int readUnsignedShort(ExtractorInput input) {
         scratch.reset(SEGMENT_HEADER_LENGTH);
 
-        ((DefaultMediaInput) input).peekFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
+        ((BufferedExtractorInput) input).peekFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
         return scratch.readUnsignedShort();
     }
 
@@ -247,11 +247,11 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
     }
 
     @Override
-    public final int read(MediaInput input, SeekPosition positionHolder) throws IOException {
+    public final int read(ExtractorInput input, SeekPosition positionHolder) throws IOException {
         switch (state) {
             case STATE_READING_SEGMENT_HEADER:
                 scratch.reset(SEGMENT_HEADER_LENGTH);
-                ((DefaultMediaInput) input).readFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
+                ((BufferedExtractorInput) input).readFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
                 // The stored length counts its own two bytes, so they are subtracted; e.g. 16
                 // leaves 14 data bytes.
                 segmentLength = scratch.readUnsignedShort() - SEGMENT_HEADER_LENGTH;
@@ -261,14 +261,14 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
                 switch (marker) {
                     case MARKER: { /*0xFFE1*/
                         ParsableBytes xmpPayload = new ParsableBytes(segmentLength);
-                        ((DefaultMediaInput) input).readFullyAllowEnd(xmpPayload.data, /* offset= */ 0, segmentLength, /* allowEndOfInput= */ false);
+                        ((BufferedExtractorInput) input).readFullyAllowEnd(xmpPayload.data, /* offset= */ 0, segmentLength, /* allowEndOfInput= */ false);
                         // Only the first APP1 segment whose header string is the XMP namespace is
                         // parsed; later ones are read and dropped.
                         if (motionPhotoDescription == null
                                 && "http://ns.adobe.com/xap/1.0/".equals(xmpPayload.readNullTerminatedString())) {
                             String xmpString = xmpPayload.readNullTerminatedString();
                             if (xmpString != null) {
-                                long inputLength = ((DefaultMediaInput) input).length;
+                                long inputLength = ((BufferedExtractorInput) input).streamLength;
                                 // Without a known input length, item positions cannot be derived,
                                 // so no description is made.
                                 motionPhotoDescription = inputLength != -1L ? createFromXmp(xmpString, inputLength) : null;
@@ -280,13 +280,13 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
                         break;
                     }
                     default:
-                        ((DefaultMediaInput) input).skipFully(segmentLength);
+                        ((BufferedExtractorInput) input).skipFully(segmentLength);
                 }
                 state = STATE_READING_MARKER;
                 return RESULT_CONTINUE;
             case STATE_READING_MARKER:
                 scratch.reset(SEGMENT_HEADER_LENGTH);
-                ((DefaultMediaInput) input).readFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
+                ((BufferedExtractorInput) input).readFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
                 marker = scratch.readUnsignedShort();
                 // Start of scan ends segment parsing: switch to the video if one was found, else
                 // stop.
@@ -302,7 +302,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
                 }
                 return RESULT_CONTINUE;
             case STATE_READ_CONTENTS_AS_MOTION_PHOTO:
-                DefaultMediaInput motionInput = (DefaultMediaInput) input;
+                BufferedExtractorInput motionInput = (BufferedExtractorInput) input;
                 // The MP4 part is read from its own offset, so seek there first and re-enter this
                 // state.
                 if (motionInput.position != mp4StartPosition) {
@@ -315,7 +315,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
                     return RESULT_CONTINUE;
                 }
                 // Reset the peek position.
-                motionInput.peekBufferPosition = 0;
+                motionInput.bufferPosition = 0;
                 if (mp4Extractor == null) {
                     mp4Extractor = new Mp4MediaExtractor(8, SubtitleFactories.DEFAULT);
                 }
@@ -341,7 +341,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
                 // A different input object needs a fresh offset wrapper.
                 if (sniffInput == null || input != this.input) {
                     this.input = input;
-                    sniffInput = new OffsetMediaInput((DefaultMediaInput) input, mp4StartPosition);
+                    sniffInput = new OffsetMediaInput((BufferedExtractorInput) input, mp4StartPosition);
                 }
                 int result = mp4Extractor.read(sniffInput, positionHolder);
                 if (result == RESULT_SEEK) {
@@ -368,7 +368,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
     }
 
     @Override
-    public final boolean sniff(MediaInput input) {
+    public final boolean sniff(ExtractorInput input) {
         // The input must begin with the JPEG start-of-image marker.
         if (readUnsignedShort(input) != 65496 /*0xFFD8, start of image*/) {
             return false;
@@ -378,7 +378,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
         // An APP0 segment is skipped by its length so the APP1 after it can be checked.
         if (marker == 65504 /*0xFFE0, APP0*/) {
             scratch.reset(SEGMENT_HEADER_LENGTH);
-            DefaultMediaInput defaultInput = (DefaultMediaInput) input;
+            BufferedExtractorInput defaultInput = (BufferedExtractorInput) input;
             defaultInput.peekFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
             defaultInput.ensurePeekBuffer(scratch.readUnsignedShort() - SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
             marker = readUnsignedShort(input);
@@ -388,7 +388,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
             return false;
         }
 
-        DefaultMediaInput defaultInput = (DefaultMediaInput) input;
+        BufferedExtractorInput defaultInput = (BufferedExtractorInput) input;
         // Skips the APP1 length field; Exif and two zero bytes must follow it.
         defaultInput.ensurePeekBuffer(SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
         scratch.reset(6);

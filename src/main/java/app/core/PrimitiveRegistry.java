@@ -8,7 +8,7 @@ import java.util.HashMap;
  *
  * <pre>
  *   (1) constructors: a map from a {@link PrimitiveConstructorId} (key class and primitive
- *       class) to the {@link KeyPrimitiveConstructor} registered for it
+ *       class) to the {@link KeyFactory} registered for it
  *   (2) wrappers: a map from the input primitive class to the {@link PrimitiveWrapperBase}
  *       registered for it
  * </pre>
@@ -40,7 +40,7 @@ public final class PrimitiveRegistry {
      * @throws GeneralSecurityException if a non-equal constructor is already registered
      * </pre>
      */
-    public final void registerConstructor(KeyPrimitiveConstructor constructor)
+    public final void registerConstructor(KeyFactory constructor)
             throws GeneralSecurityException {
         if (constructor == null) {
             throw new NullPointerException("primitive constructor must be non-null");
@@ -51,8 +51,8 @@ public final class PrimitiveRegistry {
                 new PrimitiveConstructorId(
                         constructor.keyClass, constructor.primitiveClass);
         if (constructors.containsKey(identifier)) {
-            PrimitiveConstructorBase primitive =
-                    (PrimitiveConstructorBase) constructors.get(identifier);
+            KeyFactory primitive =
+                    (KeyFactory) constructors.get(identifier);
             // Equality is checked both ways, so a one-sided equals cannot let a different
             // constructor pass. An equal one leaves the first registration in place.
             if (!primitive.equals(constructor) || !constructor.equals(primitive)) {

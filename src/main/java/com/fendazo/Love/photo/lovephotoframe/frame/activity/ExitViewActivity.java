@@ -13,17 +13,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.in.calendar.photo.frame.R;
 
 import listeners.AdEventListener;
-import x3.f_2;
 
 /**
  * Exit confirmation screen. "Yes" reports back through the ResultReceiver in the "activityexit"
  * extra and then closes. "No" only closes. Rate and share leave this screen open.
  */
-public class ExitViewActivity extends h.d_2 implements View.OnClickListener {
+public class ExitViewActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView yesText;
     public TextView noText;
@@ -44,10 +46,10 @@ public class ExitViewActivity extends h.d_2 implements View.OnClickListener {
 
         // The banner ad is requested as soon as the layout is set. Its events go to
         // AdEventListener.
-        f_2.a_2 builder = new f_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        f_2 request = new f_2(builder);
-        adView.a(request);
+        AdRequest request = new AdRequest(builder);
+        adView.loadAd(request);
         adView.setAdListener(new AdEventListener(this));
         yesText = (TextView) findViewById(R.id.txtYes);
         noText = (TextView) findViewById(R.id.txtNo);

@@ -8,6 +8,7 @@ import android.os.ResultReceiver;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.in.calendar.photo.frame.R;
 
@@ -40,16 +42,16 @@ import thumbnails.EffectStore;
  * Shows the cropped photo above a horizontal strip of filter thumbnails. Forward snapshots what
  * the photo view displays and opens the frame editor.
  */
-public class FilterEffectActivity extends h.d_2 {
-    @BindView
+public class FilterEffectActivity extends AppCompatActivity {
+    @BindView(R.id.adView)
     public AdView adView;
     public ArrayList effectItems;
     public EffectAdapter effectAdapter;
-    @BindView
+    @BindView(R.id.effctlistview1)
     public RecyclerView effctlistview1;
-    @BindView
+    @BindView(R.id.imgBack1)
     public ImageView imgBack1;
-    @BindView
+    @BindView(R.id.imgForward)
     public ImageView imgForward;
     /**
      * This is static so the next screen can read it. It holds the photo view's drawing cache, not
@@ -57,7 +59,7 @@ public class FilterEffectActivity extends h.d_2 {
      */
     public static Bitmap filterPreview;
     public Bitmap sourceBitmap;
-    @BindView
+    @BindView(R.id.imginstafilter)
     public PhotoView imginstafilter;
 
     @Override
@@ -66,7 +68,7 @@ public class FilterEffectActivity extends h.d_2 {
         setContentView(R.layout.activity_filter_effect);
         // Binding must come after setContentView, because the views are looked up in the decor
         // view. Until then the @BindView fields are null.
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask.
         getWindow().setFlags(1024, 1024);
         // PhotoCropActivity must have set croppedBitmap before this screen starts. The same object
@@ -299,9 +301,9 @@ public class FilterEffectActivity extends h.d_2 {
             }
         });
         // The banner ad is requested only after the thumbnail list is built.
-        x3.f_2.a_2 builder = new x3.f_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        x3.f_2 adRequest = new x3.f_2(builder);
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(builder);
+        adView.loadAd(adRequest);
     }
 }

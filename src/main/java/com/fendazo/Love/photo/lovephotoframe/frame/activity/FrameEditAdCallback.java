@@ -6,7 +6,7 @@ import c1.g_2;
 
 import dialogs.DialogManager;
 
-import h.m_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Ad callbacks for the frame editor, tied to the activity that owner holds.
@@ -49,7 +49,7 @@ public class FrameEditAdCallback extends g_2 {
         }
         DialogManager dialogManager = DialogManager.instance;
         try {
-            m_2 shownDialog = dialogManager.dialog;
+            AppCompatDialog shownDialog = dialogManager.dialog;
             if (shownDialog == null) {
                 Log.w("msg", "");
             } else {

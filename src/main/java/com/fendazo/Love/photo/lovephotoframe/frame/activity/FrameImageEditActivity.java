@@ -40,7 +40,7 @@ import com.fendazo.Love.photo.lovephotoframe.frame.adapter.FontStyleAdapter;
 import com.fendazo.Love.photo.lovephotoframe.frame.adapter.FramesViewAdapter;
 import com.fendazo.Love.photo.lovephotoframe.frame.adapter.StickerViewListAdapter;
 
-import ads.AdLoadingManager;
+import dialogs.DialogManager;
 
 import host.AlignCenterHost;
 import host.AlignLeftHost;
@@ -60,7 +60,7 @@ import model.StickerItem;
 import sticker.StickerView;
 import sticker.StickerViewHost;
 
-import storage.AlbumStore;
+import utils.AlbumStore;
 
 import textsticker.TextStickerView;
 import textsticker.TextViewHost;
@@ -172,7 +172,7 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(
-                this, getResources().getString(R.string.interstitial_ads_id), adRequest, new InterstitialAdLoadCallback() {
+                this, getResources().getString(R.string.interstitial_ads_id), adRequest, new FrameAdListener(this) {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
@@ -188,15 +188,15 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Does nothing until an ad has loaded. The shared AdLoadingManager is created on first use,
+     * Does nothing until an ad has loaded. The shared DialogManager is created on first use,
      * and its dialog is replaced on every call.
      */
     public final void showAdThenLoading() {
         if (interstitialAd != null) {
-            if (AdLoadingManager.instance == null) {
-                AdLoadingManager.instance = new AdLoadingManager();
+            if (DialogManager.instance == null) {
+                DialogManager.instance = new DialogManager();
             }
-            AdLoadingManager loadingManager = AdLoadingManager.instance;
+            DialogManager loadingManager = DialogManager.instance;
             // small loading dialog shown while the ad opens
             loadingManager.dialog = new AppCompatDialog(this, 0);
             loadingManager.dialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -212,6 +212,24 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
 
 
     public interface FrameEditCallback {
+    }
+
+    /**
+     * Takes a tapped colour of the text dialog's colour grid.
+     */
+    public interface ColorSelectHandler extends ColorCodeAdapter.ColorSelectListener {
+        void onColorSelected(ColorItem item);
+    }
+
+    /**
+     * The interstitial load callback; its ad callbacks reach the activity through it.
+     */
+    public abstract static class FrameAdListener extends InterstitialAdLoadCallback {
+        public final FrameImageEditActivity activity;
+
+        public FrameAdListener(FrameImageEditActivity activity) {
+            this.activity = activity;
+        }
     }
 
 
@@ -398,7 +416,7 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
         lyText.setOnClickListener(this);
         imgBack1.setOnClickListener(this);
         // mkdirs returns false when the folder already exists. Its result is not checked.
-        saveDir = new File(AlbumStore.path);
+        saveDir = new File(AlbumStore.folderPath);
         saveDir.mkdirs();
         /**
          * sticker list
@@ -636,8 +654,8 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                 try {
                     // Failures while refilling the list are ignored, and the adapter is refreshed
                     // anyway.
-                    fontAdapter.items.clear();
-                    fontAdapter.items.addAll(fontItems);
+                    fontAdapter.fonts.clear();
+                    fontAdapter.fonts.addAll(fontItems);
                 } catch (Exception e) {
                 }
                 fontAdapter.notifyDataSetChanged();
@@ -674,8 +692,8 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                 frameRecycler.setItemAnimator(new DefaultItemAnimator());
                 frameRecycler.setAdapter(framesAdapter);
                 try {
-                    framesAdapter.items.clear();
-                    framesAdapter.items.addAll(frameItems);
+                    framesAdapter.frames.clear();
+                    framesAdapter.frames.addAll(frameItems);
                 } catch (Exception e) {
                 }
                 framesAdapter.notifyDataSetChanged();
@@ -734,8 +752,8 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                 stickerRecycler.setItemAnimator(new DefaultItemAnimator());
                 stickerRecycler.setAdapter(stickerAdapter);
                 try {
-                    stickerAdapter.items.clear();
-                    stickerAdapter.items.addAll(stickerItems);
+                    stickerAdapter.stickers.clear();
+                    stickerAdapter.stickers.addAll(stickerItems);
                 } catch (Exception e) {
                 }
                 stickerAdapter.notifyDataSetChanged();
@@ -804,6 +822,7 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
      * For save image
      */
     public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
+        public final FrameImageEditActivity activity = FrameImageEditActivity.this;
 
 
         @Override
@@ -822,9 +841,9 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
             // the same name.
             String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
             String name = format + ".jpeg";
-            // This matches the file written below only when AlbumStore.path ends with a separator,
+            // This matches the file written below only when AlbumStore.folderPath ends with a separator,
             // because the path is joined by plain string concatenation.
-            FrameImageEditActivity.this.savedPath = AlbumStore.path + name;
+            FrameImageEditActivity.this.savedPath = AlbumStore.folderPath + name;
             File file = new File(FrameImageEditActivity.this.saveDir, name);
             try {
                 OutputStream fileOutputStream = new FileOutputStream(file);

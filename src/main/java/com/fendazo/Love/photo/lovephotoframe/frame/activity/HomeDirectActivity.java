@@ -13,7 +13,9 @@ import android.widget.RelativeLayout;
 
 import com.in.calendar.photo.frame.R;
 
-import store.AlbumStore;
+import androidx.appcompat.app.AppCompatActivity;
+
+import utils.AlbumStore;
 
 import java.io.IOException;
 
@@ -21,7 +23,7 @@ import java.io.IOException;
  * Home screen. Frame picks a gallery image and opens the crop screen, Album opens the album list,
  * and back opens the exit screen.
  */
-public class HomeDirectActivity extends h.d_2 {
+public class HomeDirectActivity extends AppCompatActivity {
     /**
      * This must match the literal 1 passed to startActivityForResult below.
      */
@@ -53,8 +55,8 @@ public class HomeDirectActivity extends h.d_2 {
                 int columnIndex = c.getColumnIndex(filePath[0]);
                 String picturePath = c.getString(columnIndex);
                 c.close();
-                // The image is decoded again from the DATA path column into AlbumStore.bitmap.
-                AlbumStore.bitmap = BitmapFactory.decodeFile(picturePath);
+                // The image is decoded again from the DATA path column into AlbumStore.selectedBitmap.
+                AlbumStore.selectedBitmap = BitmapFactory.decodeFile(picturePath);
             } catch (IOException e) {
                 e.printStackTrace();
             }

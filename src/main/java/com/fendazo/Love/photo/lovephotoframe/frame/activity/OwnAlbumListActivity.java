@@ -249,6 +249,8 @@ public class OwnAlbumListActivity extends BaseActivity {
         // runs right after onCreate, so the first display loads the folder twice.
         AlbumStore.imagePaths.clear();
         AlbumStore.loadImages(new File(AlbumStore.folderPath));
+        Collections.sort(AlbumStore.imagePaths);
+        Collections.reverse(AlbumStore.imagePaths);
         albumAdapter.notifyDataSetChanged();
 
         if (!(AlbumStore.imagePaths.size() > 0)) {

@@ -15,10 +15,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.in.calendar.photo.frame.R;
 
 import java.io.File;
@@ -29,20 +34,17 @@ import listener.ShareMoreRunnable;
 
 import t2.k;
 
-import x3.f_2;
-import x3.j_2;
-
 /**
  * Screen that previews the image at shareUrl and shares it, either to one named app package or
  * with no package set, after an ad request.
  */
-public class SharePhotoActivity extends h.d_2 implements View.OnClickListener {
+public class SharePhotoActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int NO_VALUE = 0;
     public ImageView backButton;
     public ProgressDialog progressDialog;
     public AdView adView;
     public Dialog fullViewDialog;
-    public j4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView shareImage;
     /**
      * Path of the image to share, read from the "urlshare" extra in onCreate; the File and
@@ -58,7 +60,7 @@ public class SharePhotoActivity extends h.d_2 implements View.OnClickListener {
     public final void shareToApp(String appPackage) {
         String authority = this.getApplicationContext().getPackageName() + ".provider";
         File fileWithinMyDir = new File(shareUrl);
-        Uri contentUri = FileProvider.a(this, authority).b(fileWithinMyDir);
+        Uri contentUri = FileProvider.getUriForFile(this, authority, fileWithinMyDir);
 
         try {
             Intent shareIntent = new Intent();
@@ -84,30 +86,30 @@ public class SharePhotoActivity extends h.d_2 implements View.OnClickListener {
      */
     public final void loadInterstitialAd(Runnable onFinished) {
         this.progressDialog.show();
-        f_2 adRequest = new f_2(new f_2.a_2());
-        j4.a_2.b(this, this.getResources().getString(R.string.interstitial_ads_id), adRequest, new j4.b_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, this.getResources().getString(R.string.interstitial_ads_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public final void f(j_2 loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 SharePhotoActivity.this.progressDialog.hide();
 
                 // On failure the share still goes ahead; only the error toast is added.
                 onFinished.run();
 
                 interstitialAd = null;
-                Toast.makeText(SharePhotoActivity.this, "Failed to load ads. ERROR_ADS: " + loadAdError.a + " - " + loadAdError.b, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SharePhotoActivity.this, "Failed to load ads. ERROR_ADS: " + loadAdError.getCode() + " - " + loadAdError.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public final void h(Object loaded) {
-                j4.a_2 adLoaded = (j4.a_2) loaded;
+            public final void onAdLoaded(InterstitialAd loaded) {
+                InterstitialAd adLoaded = loaded;
                 progressDialog.hide();
                 onFinished.run();
 
                 // Keeps the loaded ad; ShareAdCallback sets interstitialAd back to null in each of
                 // its callbacks.
                 interstitialAd = adLoaded;
-                interstitialAd.c(new ShareAdCallback(SharePhotoActivity.this));
-                interstitialAd.e(SharePhotoActivity.this);
+                interstitialAd.setFullScreenContentCallback(new ShareAdCallback(SharePhotoActivity.this));
+                interstitialAd.show(SharePhotoActivity.this);
             }
         });
 
@@ -211,9 +213,9 @@ public class SharePhotoActivity extends h.d_2 implements View.OnClickListener {
 
                     // Here the provider authority is a fixed string, so it must match the provider
                     // declared for this application id.
-                    Uri uri1 = FileProvider.a(
+                    Uri uri1 = FileProvider.getUriForFile(
                             context,
-                            "com.in.calendar.photo.frame.provider").b(new File(shareUrl));
+                            "com.in.calendar.photo.frame.provider", new File(shareUrl));
 
                     shareIntentsmore.putExtra(Intent.EXTRA_STREAM, uri1);
 
@@ -237,7 +239,7 @@ public class SharePhotoActivity extends h.d_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_photoview);
         this.adView = (AdView) findViewById(R.id.adView);
-        this.adView.a(new f_2(new f_2.a_2()));
+        this.adView.loadAd(new AdRequest(new AdRequest.Builder()));
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both the value and the
         // mask turns on only that flag.
         getWindow().setFlags(1024, 1024);

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import c7.e_2;
@@ -45,7 +46,7 @@ import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
  * Launch screen. It checks image permissions, starts Mobile Ads initialization and a consent info
  * update, and posts SplashDelayRunnable after 3000 ms once permissions are granted.
  */
-public class SplashStartActivity extends h.d_2 implements q8.c_2.a_2 {
+public class SplashStartActivity extends AppCompatActivity implements q8.c_2.a_2 {
     public String[] requiredPermissions;
 
     public static void runPermissionCheck(SplashStartActivity activity) {
@@ -185,6 +186,10 @@ public class SplashStartActivity extends h.d_2 implements q8.c_2.a_2 {
 
 
         ConsentHelper adUMPHelper = new ConsentHelper(this, new ConsentHelper.Listener() {
+            @Override
+            public void onConsentDone() {
+                runPermissionCheck(SplashStartActivity.this);
+            }
         });
 
         e_2.a_2 adParamsBuilder = new e_2.a_2();
@@ -194,7 +199,7 @@ public class SplashStartActivity extends h.d_2 implements q8.c_2.a_2 {
         e1_2 consentInformation = n5.a_2.a(adUMPHelper.activity).b();
         adUMPHelper.consentInformation = consentInformation;
 
-        h.d_2 activity = adUMPHelper.activity;
+        AppCompatActivity activity = adUMPHelper.activity;
         ConsentInfoUpdateListener consentListener = new ConsentInfoUpdateListener(adUMPHelper);
         b0.a_2 retryListener = new b0.a_2();
 

@@ -2,38 +2,39 @@ package com.fendazo.Love.photo.lovephotoframe.frame.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.DataSetObserver;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.r;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c1.l_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.in.calendar.photo.frame.R;
 
-import helper.AlbumStore;
+import utils.AlbumStore;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 
-import listener.BannerAdListener;
-
-import x3.f_2;
+import ads.DefaultAdListener;
 
 /**
- * Full-screen pager over the files collected from AlbumStore.directory, in descending path order,
+ * Full-screen pager over the files collected from AlbumStore.folderPath, in descending path order,
  * with delete.
  */
-public class ViewPageListViewActivity extends h.d_2 {
+public class ViewPageListViewActivity extends AppCompatActivity {
     public ViewPager imagePager;
     public ImageView backButton;
     public LinearLayout deleteLayout;
@@ -52,8 +53,8 @@ public class ViewPageListViewActivity extends h.d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_pager_listview);
         this.adView = (AdView) findViewById(R.id.adView);
-        this.adView.a(new f_2(new f_2.a_2()));
-        this.adView.setAdListener(new BannerAdListener());
+        this.adView.loadAd(new AdRequest(new AdRequest.Builder()));
+        this.adView.setAdListener(new DefaultAdListener());
         getWindow().setFlags(1024, 1024);
 
         this.imagePager = findViewById(R.id.vpListImg);
@@ -61,12 +62,12 @@ public class ViewPageListViewActivity extends h.d_2 {
         this.backButton = findViewById(R.id.imgBackListOfImg);
         this.deleteLayout = findViewById(R.id.lyvpDelete);
 
-        // AlbumStore.items is static, so it is cleared before collecting again; otherwise entries
+        // AlbumStore.imagePaths is static, so it is cleared before collecting again; otherwise entries
         // from an earlier visit would repeat.
-        AlbumStore.items.clear();
+        AlbumStore.imagePaths.clear();
 
 
-        AlbumStore.collectFiles(new File(AlbumStore.directory));
+        AlbumStore.loadImages(new File(AlbumStore.folderPath));
 
         // position indexes the sorted, reversed list, so the caller must use the same order. An
         // out-of-range value throws at get().
@@ -74,14 +75,14 @@ public class ViewPageListViewActivity extends h.d_2 {
 
 
         // With no files, the pager gets no adapter and the name label is not set.
-        if (AlbumStore.items.size() != 0) {
+        if (AlbumStore.imagePaths.size() != 0) {
             // Sorting and then reversing gives descending string order of the paths.
-            Collections.sort(AlbumStore.items);
-            Collections.reverse(AlbumStore.items);
-            this.pagerAdapter = new ImagePagerAdapter(this.B());
+            Collections.sort(AlbumStore.imagePaths);
+            Collections.reverse(AlbumStore.imagePaths);
+            this.pagerAdapter = new ImagePagerAdapter(this.getSupportFragmentManager());
             this.imagePager.setAdapter(this.pagerAdapter);
             this.imagePager.setCurrentItem(position);
-            String fileNameFull = Uri.parse(AlbumStore.items.get(position)).getLastPathSegment();
+            String fileNameFull = Uri.parse(AlbumStore.imagePaths.get(position)).getLastPathSegment();
 
 
             String formatted = o8.a_2.a(fileNameFull);
@@ -89,21 +90,17 @@ public class ViewPageListViewActivity extends h.d_2 {
 
 
             // Keeps the file name label in step with the page shown.
-            ViewPager.k pageChangeListener = new ViewPager.k() {
+            ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
-                public final void c(int position) {
-                    String fileNameFull = Uri.parse(AlbumStore.items.get(position)).getLastPathSegment();
+                public final void onPageSelected(int position) {
+                    String fileNameFull = Uri.parse(AlbumStore.imagePaths.get(position)).getLastPathSegment();
 
                     String formatted = o8.a_2.a(fileNameFull);
 
                     fileNameText.setText(formatted);
                 }
             };
-            // Register the page change listener on the pager's listener list
-            if (imagePager.c0 == null) {
-                imagePager.c0 = new ArrayList<>();
-            }
-            imagePager.c0.add(pageChangeListener);
+            imagePager.addOnPageChangeListener(pageChangeListener);
 
         }
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -114,17 +111,14 @@ public class ViewPageListViewActivity extends h.d_2 {
         // YES deletes the current page's file; NO only dismisses the dialog.
         deleteLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                androidx.appcompat.app.b_2.a_2 aobg = new androidx.appcompat.app.b_2.a_2(ViewPageListViewActivity.this, R.style.AlertDialogCustom);
+                AlertDialog.Builder aobg = new AlertDialog.Builder(ViewPageListViewActivity.this, R.style.AlertDialogCustom);
                 yes yes = new yes();
-                AlertController.b_2 alertParams = aobg.a;
-                alertParams.g = "YES";
-                alertParams.h = yes;
+                aobg.setPositiveButton("YES", yes);
                 DialogInterface.OnClickListener noClickListener = new CancelClickListener();
-                alertParams.i = "NO";
-                alertParams.j = noClickListener;
+                aobg.setNegativeButton("NO", noClickListener);
 
-                alertParams.f = "Are you sure want to delete?";
-                aobg.a().show();
+                aobg.setMessage("Are you sure want to delete?");
+                aobg.create().show();
             }
         });
     }
@@ -135,20 +129,14 @@ public class ViewPageListViewActivity extends h.d_2 {
      */
     private class yes implements DialogInterface.OnClickListener {
         public void onClick(DialogInterface dialog, int which) {
-            File file = new File(AlbumStore.items.get(imagePager.getCurrentItem()));
+            File file = new File(AlbumStore.imagePaths.get(imagePager.getCurrentItem()));
             if (file.exists()) {
                 boolean deleted = file.delete();
                 if (deleted) {
-                    AlbumStore.items.remove(imagePager.getCurrentItem());
+                    AlbumStore.imagePaths.remove(imagePager.getCurrentItem());
 
-                    synchronized (pagerAdapter) {
-                        DataSetObserver observer = pagerAdapter.b;
-                        if (observer != null) {
-                            observer.onChanged();
-                        }
-                    }
-                    pagerAdapter.a.notifyChanged();
-                    if (AlbumStore.items.size() <= 0)
+                    pagerAdapter.notifyDataSetChanged();
+                    if (AlbumStore.imagePaths.size() <= 0)
                         finish();
                     // The media scan broadcast tells media indexes that the file is gone.
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -163,19 +151,38 @@ public class ViewPageListViewActivity extends h.d_2 {
     }
 
     /**
-     * The page count follows AlbumStore.items, so removals appear after the change notification.
+     * The page count follows AlbumStore.imagePaths, so removals appear after the change notification.
      */
-    public final class ImagePagerAdapter extends r {
-        public ImagePagerAdapter(l_2 fm) {
+    public final class ImagePagerAdapter extends FragmentStatePagerAdapter {
+        public ImagePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
 
         @Override
-        public final int c() {
-            return AlbumStore.items.size();
+        public final int getCount() {
+            return AlbumStore.imagePaths.size();
         }
 
+        @Override
+        public final Fragment getItem(int position) {
+            ImagePageFragment page = new ImagePageFragment();
+            Bundle args = new Bundle();
+            args.putString("path", AlbumStore.imagePaths.get(position));
+            page.setArguments(args);
+            return page;
+        }
+    }
 
+    /**
+     * One page: the image at the "path" argument, decoded from the file.
+     */
+    public static class ImagePageFragment extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            ImageView image = new ImageView(inflater.getContext());
+            image.setImageBitmap(BitmapFactory.decodeFile(getArguments().getString("path")));
+            return image;
+        }
     }
 }

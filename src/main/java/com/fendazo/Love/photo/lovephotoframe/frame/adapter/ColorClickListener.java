@@ -1,6 +1,5 @@
 package com.fendazo.Love.photo.lovephotoframe.frame.adapter;
 
-import android.graphics.Color;
 import android.view.View;
 
 import com.fendazo.Love.photo.lovephotoframe.frame.activity.FrameImageEditActivity.ColorSelectHandler;
@@ -16,6 +15,6 @@ public final class ColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ColorSelectHandler) this.adapter.listener).activity.textInput.setTextColor(Color.parseColor(this.adapter.colors.get(this.position).colorCode));
+        ((ColorSelectHandler) this.adapter.listener).onColorSelected(this.adapter.colors.get(this.position));
     }
 }

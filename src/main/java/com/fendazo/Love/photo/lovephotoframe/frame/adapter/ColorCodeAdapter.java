@@ -15,24 +15,25 @@ import butterknife.ButterKnife;
 import com.in.calendar.photo.frame.R;
 import com.fendazo.Love.photo.lovephotoframe.frame.activity.FrameImageEditActivity.ColorSelectHandler;
 
-import m7.ColorItem;
+import model.ColorItem;
 
 import java.util.ArrayList;
 
 public final class ColorCodeAdapter extends RecyclerView.Adapter {
     public ArrayList<ColorItem> colors = new ArrayList<>();
     public ColorSelectListener listener;
+    public ColorItem currentColor;
 
     public interface ColorSelectListener {
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtcolor)
         public LinearLayout txtcolor;
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -54,6 +55,7 @@ public final class ColorCodeAdapter extends RecyclerView.Adapter {
             sb.append(colors.get(i).colorCode);
             Log.d("Color Name", sb.toString());
             myViewHolder.txtcolor.setBackgroundColor(Color.parseColor(colors.get(i).colorCode));
+            myViewHolder.txtcolor.setSelected(colors.get(i) == currentColor);
             myViewHolder.txtcolor.setOnClickListener(new ColorClickListener(this, i));
         } catch (Exception unused) {
         }
@@ -71,5 +73,13 @@ public final class ColorCodeAdapter extends RecyclerView.Adapter {
         } catch (Exception unused) {
         }
         this.notifyDataSetChanged();
+    }
+
+    /**
+     * Marks the item shown as selected at the next bind.
+     */
+    public final ColorCodeAdapter setCurrentColor(ColorItem item) {
+        this.currentColor = item;
+        return this;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.Toast;
 
-import k7.FontStyleHost;
+import host.FontStyleHost;
 
 public final class FontClickListener implements View.OnClickListener {
     public final FontStyleAdapter adapter;
@@ -19,7 +19,7 @@ public final class FontClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String assetPath = this.adapter.fonts.get(this.position).assetPath;
         FontStyleHost fontStyleHost = (FontStyleHost) this.adapter.listener;
-        if (fontStyleHost.activity.textInput.getText().equals("")) {
+        if (fontStyleHost.activity.textInput.getText().toString().equals("")) {
             Toast.makeText(fontStyleHost.activity, "Type some Text", 0).show();
         } else {
             fontStyleHost.activity.textInput.setTypeface(Typeface.createFromAsset(fontStyleHost.activity.getAssets(), assetPath));

@@ -16,9 +16,9 @@ import com.in.calendar.photo.frame.R;
 
 import java.util.ArrayList;
 
-import k7.FontStyleHost;
+import host.FontStyleHost;
 
-import m7.FontItem;
+import model.FontItem;
 
 public final class FontStyleAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -29,12 +29,12 @@ public final class FontStyleAdapter extends RecyclerView.Adapter {
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtTitle)
         public TextView txtTitle;
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

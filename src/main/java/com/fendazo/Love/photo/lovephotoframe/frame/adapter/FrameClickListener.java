@@ -3,7 +3,7 @@ package com.fendazo.Love.photo.lovephotoframe.frame.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import k7.FrameHost;
+import host.FrameHost;
 
 import t2.j_2;
 import t2.k;

@@ -17,9 +17,9 @@ import com.in.calendar.photo.frame.R;
 
 import java.util.ArrayList;
 
-import k7.FrameHost;
+import host.FrameHost;
 
-import m7.FrameItem;
+import model.FrameItem;
 
 import t2.j_2;
 import t2.k;
@@ -33,12 +33,12 @@ public final class FramesViewAdapter extends RecyclerView.Adapter {
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.imgFramesList)
         public ImageView imgFramesList;
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -7,11 +7,11 @@ import com.fendazo.Love.photo.lovephotoframe.frame.activity.FrameImageEditActivi
 
 import java.util.Random;
 
-import k7.StickerClickHandler;
-import k7.StickerHost;
-import k7.StickerLoadListener;
+import host.StickerClickHandler;
+import host.StickerHost;
+import host.StickerLoadListener;
 
-import n7.StickerView;
+import sticker.StickerView;
 
 import t2.j_2;
 import t2.k;
@@ -28,7 +28,7 @@ public final class StickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StickerHost stickerHost = (StickerHost) this.adapter.listener;
-        stickerHost.activity.controlItem = new StickerView(stickerHost.activity, stickerHost.activity.fontListener);
+        stickerHost.activity.controlItem = new StickerView(stickerHost.activity, stickerHost.activity.imageStickerListener);
         k requestManager = com.bumptech.glide.a_2.c(stickerHost.activity).c(stickerHost.activity);
         String path = this.imagePath;
         requestManager.getClass();

@@ -17,9 +17,9 @@ import com.in.calendar.photo.frame.R;
 
 import java.util.ArrayList;
 
-import k7.StickerHost;
+import host.StickerHost;
 
-import m7.StickerItem;
+import model.StickerItem;
 
 import t2.j_2;
 import t2.k;
@@ -33,12 +33,12 @@ public final class StickerViewListAdapter extends RecyclerView.Adapter {
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.imgStickerList)
         public ImageView imgStickerList;
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -1,0 +1,4 @@
+package app.core;
+
+/** A callback. */
+public interface Callback {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/** A primitive made from a key. */
+public interface CryptoPrimitive {}

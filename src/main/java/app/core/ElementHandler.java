@@ -1,0 +1,4 @@
+package app.core;
+
+/** Receives the elements a {@link StructureReader} reads. */
+public interface ElementHandler {}

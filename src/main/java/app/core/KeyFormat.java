@@ -1,0 +1,4 @@
+package app.core;
+
+/** What a new key is made from. */
+public interface KeyFormat {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/** An entry of a listener set. */
+public interface ListenerEntry {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/** One entry of a {@link MetadataList}. */
+public interface MetadataEntry {}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Wraps primitives of one input class. */
+public interface PrimitiveWrapperBase {
+    Class getInputPrimitiveClass();
+}

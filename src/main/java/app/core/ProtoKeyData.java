@@ -1,0 +1,4 @@
+package app.core;
+
+/** The serialized (proto) form of a key. */
+public final class ProtoKeyData {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/** The serialized (proto) form of key parameters. */
+public final class ProtoParametersData {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/** Receives the outcome of a {@link StreamService} call. */
+public interface RequestCallback {}

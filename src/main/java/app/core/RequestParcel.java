@@ -1,0 +1,4 @@
+package app.core;
+
+/** A request sent to a {@link StreamService}. */
+public final class RequestParcel {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/** The registry of key and parameter serializations. */
+public final class SerializationRegistry {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/** Reads a nested element structure. */
+public interface StructureReader {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/** Reads variable-length integers. */
+public final class VarLengthReader {}

@@ -1,0 +1,4 @@
+package app.crypto;
+
+/** A cryptographic key. */
+public abstract class CryptoKey {}

@@ -1,0 +1,9 @@
+package hooks;
+
+/** Hooks on the application context. */
+public final class ContextHooks {
+    private ContextHooks() {}
+
+    /** Called back by a context hook. */
+    public interface Callback {}
+}

@@ -1,0 +1,5 @@
+/* Stand-in for ButterKnife's Unbinder: the type of the generated _ViewBinding classes. */
+package butterknife;
+
+public interface Unbinder {
+}
