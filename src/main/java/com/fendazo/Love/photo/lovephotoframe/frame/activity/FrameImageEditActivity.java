@@ -625,11 +625,11 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                     x++;
                 }
 
-                // The crop width is width - left - right. For a 100-wide bitmap with marked
-                // columns 10 to 89, left is 10 and right is 100 - 89 = 11, so the width is 79. At
+                // The crop width is width - left - right + 1. For a 100-wide bitmap with marked
+                // columns 10 to 89, left is 10 and right is 100 - 89 = 11, so the width is 80. At
                 // least one non-empty pixel is required. Otherwise left and right both stay at
                 // width, the width is negative, and createBitmap throws.
-                Bitmap trimmedBitmap = Bitmap.createBitmap(drawingCache, left, top, (width - left) - right, (height - top) - bottom);
+                Bitmap trimmedBitmap = Bitmap.createBitmap(drawingCache, left, top, (width - left) - right + 1, (height - top) - bottom + 1);
                 TextStickerView stickerViewHost = new TextStickerView(this,stickerListener);
                 stickerViewHost.setImageBitmap(trimmedBitmap);
                 // The random id lets hideControlItems find this view again through
