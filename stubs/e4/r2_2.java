@@ -1,19 +1,10 @@
-/* Stand-in for the Mobile Ads initialisation task run on an executor. */
+/* Stand-in for the Mobile Ads initialisation task run on an executor: the same task as q2_2. */
 package e4;
 
 import android.content.Context;
 
-public class r2_2 implements Runnable {
-    private final t2_2 manager;
-    private final Context context;
-
+public class r2_2 extends q2_2 {
     public r2_2(t2_2 manager, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.e(context);
+        super(manager, context);
     }
 }
