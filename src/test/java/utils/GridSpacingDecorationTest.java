@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class GridSpacingDecorationTest {
 
     private static String offsets(boolean includeEdge) {
-        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
+        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication(), null);
         parent.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int type) {
                 return new RecyclerView.ViewHolder(new View(p.getContext())) { };
@@ -31,6 +31,7 @@ public class GridSpacingDecorationTest {
                 return 6;
             }
         });
+        parent.measure(0, 0);
         StringBuilder all = new StringBuilder();
         for (int i = 0; i < 6; i++) {
             Rect r = new Rect();

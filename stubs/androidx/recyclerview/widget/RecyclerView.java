@@ -1,14 +1,17 @@
 /*
- * Stand-in for androidx RecyclerView: creates and binds one holder per adapter item (no
- * recycling, scrolling or animation) and lays the items out in lines of spanCount cells along
- * the layout manager's orientation, each inset by the item decorations' offsets.
+ * Stand-in for androidx RecyclerView: at the layout pass after a data change, creates and binds
+ * one holder per adapter item (no recycling or animation) and lays the items out in lines of
+ * spanCount cells along the layout manager's orientation, each inset by the item decorations'
+ * offsets. A finger drag along the orientation scrolls the items, clamped to their extent.
  */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -20,10 +23,10 @@ public class RecyclerView extends ViewGroup {
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<ViewHolder> holders = new ArrayList<>();
     private final State state = new State();
-
-    public RecyclerView(Context context) {
-        super(context);
-    }
+    private boolean stale;
+    private int contentLength;
+    private float lastTouch;
+    private boolean dragging;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,11 +49,7 @@ public class RecyclerView extends ViewGroup {
         if (adapter != null) {
             adapter.owner = this;
         }
-        rebuild();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
+        dataChanged();
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
@@ -72,13 +71,16 @@ public class RecyclerView extends ViewGroup {
         return -1;
     }
 
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
+    /** Holders are made again at the next layout pass. */
+    void dataChanged() {
+        stale = true;
+        requestLayout();
     }
 
     /** Drops every holder and creates and binds one per item again. */
     @SuppressWarnings("unchecked")
-    void rebuild() {
+    private void rebuild() {
+        stale = false;
         removeAllViews();
         holders.clear();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
@@ -90,18 +92,50 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    void rebind(int position) {
-        ViewHolder holder = findViewHolderForAdapterPosition(position);
-        if (holder != null) {
-            adapter.onBindViewHolder(holder, position);
-            requestLayout();
+    private boolean isVertical() {
+        return layoutManager == null || layoutManager.orientation == LinearLayoutManager.VERTICAL;
+    }
+
+    private float along(MotionEvent event) {
+        return isVertical() ? event.getY() : event.getX();
+    }
+
+    /** Scrolls by delta pixels along the orientation, kept between the first and the last item. */
+    private void scrollAlong(int delta) {
+        int offset = isVertical() ? getScrollY() : getScrollX();
+        int range = Math.max(0, contentLength - (isVertical() ? getHeight() : getWidth()));
+        offset = Math.max(0, Math.min(offset + delta, range));
+        scrollTo(isVertical() ? 0 : offset, isVertical() ? offset : 0);
+    }
+
+    /** Takes the gesture from the items once the finger has moved past the touch slop. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastTouch = along(event);
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(along(event) - lastTouch) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            dragging = true;
         }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollAlong(Math.round(lastTouch - along(event)));
+        }
+        lastTouch = along(event);
+        return true;
     }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        boolean vertical = layoutManager == null || layoutManager.orientation == LinearLayoutManager.VERTICAL;
+        if (stale) {
+            rebuild();
+        }
+        boolean vertical = isVertical();
         int spans = layoutManager == null ? 1 : layoutManager.spanCount;
         int crossSpec = vertical ? widthSpec : heightSpec;
         int padding = vertical ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom();
@@ -139,6 +173,7 @@ public class RecyclerView extends ViewGroup {
         }
         line += lineSize;
         int across = getPaddingLeft() + getPaddingRight(), down = getPaddingTop() + getPaddingBottom();
+        contentLength = (vertical ? down : across) + line;
         setMeasuredDimension(resolveSize(across + (vertical ? cross : line), widthSpec),
                 resolveSize(down + (vertical ? line : cross), heightSpec));
     }
@@ -150,6 +185,7 @@ public class RecyclerView extends ViewGroup {
             child.layout(holder.left, holder.top,
                     holder.left + child.getMeasuredWidth(), holder.top + child.getMeasuredHeight());
         }
+        scrollAlong(0);
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
@@ -167,13 +203,7 @@ public class RecyclerView extends ViewGroup {
 
         public final void notifyDataSetChanged() {
             if (owner != null) {
-                owner.rebuild();
-            }
-        }
-
-        public final void notifyItemChanged(int position) {
-            if (owner != null) {
-                owner.rebind(position);
+                owner.dataChanged();
             }
         }
     }
@@ -185,10 +215,6 @@ public class RecyclerView extends ViewGroup {
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
         }
     }
 

@@ -1,13 +1,15 @@
 /*
- * Stand-in for androidx ViewPager: shows only the current page (no swiping), rebuilds it when
- * the adapter's data changes (clamping the current item) and tells the listeners when the
- * current item changes.
+ * Stand-in for androidx ViewPager: shows only the current page, rebuilds it when the adapter's
+ * data changes (clamping the current item), moves one page on a horizontal swipe past the touch
+ * slop and tells the listeners when the current item changes.
  */
 package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -24,6 +26,7 @@ public class ViewPager extends FrameLayout {
     private PagerAdapter adapter;
     private int currentItem;
     private Object page;
+    private float downX;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,10 +45,6 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public PagerAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setCurrentItem(int item) {
         if (adapter != null && (item != currentItem || page == null)) {
             showPage(item);
@@ -54,6 +53,22 @@ public class ViewPager extends FrameLayout {
 
     public int getCurrentItem() {
         return currentItem;
+    }
+
+    /** A swipe to the left shows the next page, one to the right the previous. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && adapter != null) {
+            float distance = event.getX() - downX;
+            int next = currentItem + (distance < 0 ? 1 : -1);
+            if (Math.abs(distance) > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                    && next >= 0 && next < adapter.getCount()) {
+                setCurrentItem(next);
+            }
+        }
+        return true;
     }
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {

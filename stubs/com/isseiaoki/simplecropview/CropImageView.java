@@ -1,14 +1,19 @@
 /*
  * Stand-in for SimpleCropView's CropImageView: keeps the source bitmap (rotated by l), and crops
  * it to the frame of the crop mode: FREE and FIT_IMAGE take the whole image, the fixed and custom
- * ratios the largest centred rectangle of that ratio inside it.
+ * ratios the largest centred rectangle of that ratio inside it. The frame is drawn over the
+ * image, with the outside dimmed.
  */
 package com.isseiaoki.simplecropview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -28,10 +33,7 @@ public class CropImageView extends ImageView {
     private Bitmap bitmap;
     private CropMode cropMode = CropMode.FREE;
     private int customRatioX = 1, customRatioY = 1;
-
-    public CropImageView(Context context) {
-        super(context);
-    }
+    private final Paint framePaint = new Paint();
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,6 +41,7 @@ public class CropImageView extends ImageView {
 
     public void setCropMode(CropMode mode) {
         cropMode = mode;
+        invalidate();
     }
 
     /** Sets CUSTOM mode with the ratio ratioX:ratioY. */
@@ -46,6 +49,7 @@ public class CropImageView extends ImageView {
         customRatioX = ratioX;
         customRatioY = ratioY;
         cropMode = CropMode.CUSTOM;
+        invalidate();
     }
 
     @Override
@@ -74,6 +78,25 @@ public class CropImageView extends ImageView {
         }
         Rect frame = getCropFrame();
         return Bitmap.createBitmap(bitmap, frame.left, frame.top, frame.width(), frame.height());
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (bitmap == null) {
+            return;
+        }
+        RectF frame = new RectF(getCropFrame());
+        getImageMatrix().mapRect(frame);
+        frame.offset(getPaddingLeft(), getPaddingTop());
+        canvas.save();
+        canvas.clipOutRect(frame);
+        canvas.drawColor(0x99000000);
+        canvas.restore();
+        framePaint.setStyle(Paint.Style.STROKE);
+        framePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        framePaint.setColor(Color.WHITE);
+        canvas.drawRect(frame, framePaint);
     }
 
     /** The crop frame in the bitmap's pixels. */

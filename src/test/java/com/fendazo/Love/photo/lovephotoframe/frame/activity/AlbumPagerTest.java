@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -56,9 +57,41 @@ public class AlbumPagerTest {
         return ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getWidth();
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void click(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** Taps the grid's item i and lets the grid lay out again. */
+    private static void tap(RecyclerView grid, int i) {
+        grid.getChildAt(i).performClick();
+        idle();
+    }
+
+    private static void longTap(RecyclerView grid, int i) {
+        grid.getChildAt(i).performLongClick();
+        idle();
+    }
+
+    private static int check(RecyclerView grid, int i) {
+        return grid.getChildAt(i).findViewById(R.id.imgAlbumCheck).getVisibility();
+    }
+
+    /** A finger put on the middle of view, moved dx across it in two steps and lifted: dx 0 is a tap. */
+    static void slide(View view, float dx) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        FrameEditorTest.touch(root, MotionEvent.ACTION_DOWN, x, y);
+        FrameEditorTest.touch(root, MotionEvent.ACTION_MOVE, x + dx / 2, y);
+        FrameEditorTest.touch(root, MotionEvent.ACTION_MOVE, x + dx, y);
+        FrameEditorTest.touch(root, MotionEvent.ACTION_UP, x + dx, y);
+        idle();
     }
 
     @Test
@@ -70,6 +103,7 @@ public class AlbumPagerTest {
         c.pause();
         files[1].renameTo(new File(tmp.getRoot(), "img_9.png"));
         c.resume();
+        idle();
         assertEquals(1, width(grid.getChildAt(0).findViewById(R.id.imgAlbumItem)));
 
         grid.getChildAt(1).performClick();
@@ -92,23 +126,24 @@ public class AlbumPagerTest {
         OwnAlbumListActivity a = Robolectric.buildActivity(OwnAlbumListActivity.class).setup().get();
         RecyclerView grid = a.findViewById(R.id.recImgList);
         View bar = a.findViewById(R.id.lyListOfImg);
-        grid.getChildAt(0).performLongClick();
-        grid.getChildAt(2).performClick();
+        longTap(grid, 0);
+        tap(grid, 2);
         assertEquals(Arrays.asList(files[3].getPath(), files[1].getPath()), a.selectedPaths);
         assertEquals(View.VISIBLE, bar.getVisibility());
-        assertEquals(View.VISIBLE, grid.getChildAt(2).findViewById(R.id.imgAlbumCheck).getVisibility());
-        grid.getChildAt(0).performClick();
-        grid.getChildAt(2).performClick();
+        assertEquals(View.VISIBLE, check(grid, 2));
+        tap(grid, 0);
+        tap(grid, 2);
         assertTrue(a.selectedPaths.isEmpty());
         assertEquals(View.GONE, bar.getVisibility());
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        grid.getChildAt(1).performClick();
+        tap(grid, 1);
         a.findViewById(R.id.imgBackImgList).performClick();
+        idle();
         assertTrue(a.selectedPaths.isEmpty());
         assertEquals(View.GONE, bar.getVisibility());
         assertFalse(a.isFinishing());
-        grid.getChildAt(1).performClick();
+        tap(grid, 1);
         assertNotNull(shadowOf(a).getNextStartedActivity());
         a.findViewById(R.id.imgBackImgList).performClick();
         assertTrue(a.isFinishing());
@@ -118,8 +153,8 @@ public class AlbumPagerTest {
     public void deleteYesDeletesSelectedNoDismisses() {
         OwnAlbumListActivity a = Robolectric.buildActivity(OwnAlbumListActivity.class).setup().get();
         RecyclerView grid = a.findViewById(R.id.recImgList);
-        grid.getChildAt(0).performLongClick();
-        grid.getChildAt(1).performClick();
+        longTap(grid, 0);
+        tap(grid, 1);
         a.findViewById(R.id.lyDeleteList).performClick();
         click(AlertDialog.BUTTON_NEGATIVE);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -129,10 +164,11 @@ public class AlbumPagerTest {
         click(AlertDialog.BUTTON_POSITIVE);
         assertFalse(files[3].exists() || files[2].exists());
         assertEquals(1, grid.getChildCount());
+        assertEquals(View.GONE, check(grid, 0));
         assertEquals(View.GONE, a.findViewById(R.id.lyListOfImg).getVisibility());
         assertFalse(a.selectionMode);
 
-        grid.getChildAt(0).performLongClick();
+        longTap(grid, 0);
         a.findViewById(R.id.lyDeleteList).performClick();
         click(AlertDialog.BUTTON_POSITIVE);
         assertEquals(0, grid.getChildCount());
@@ -143,8 +179,8 @@ public class AlbumPagerTest {
     public void shareSendsContentUrisViaChooserThenEndsSelection() throws Exception {
         OwnAlbumListActivity a = Robolectric.buildActivity(OwnAlbumListActivity.class).setup().get();
         RecyclerView grid = a.findViewById(R.id.recImgList);
-        grid.getChildAt(0).performLongClick();
-        grid.getChildAt(2).performClick();
+        longTap(grid, 0);
+        tap(grid, 2);
         a.findViewById(R.id.lyShareList).performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -156,32 +192,37 @@ public class AlbumPagerTest {
         assertEquals(files[1].length(), a.getContentResolver().openInputStream(uris.get(1)).available());
 
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        idle();
         assertTrue(a.selectedPaths.isEmpty());
+        assertEquals(View.GONE, check(grid, 0));
+        assertEquals(View.GONE, check(grid, 2));
         assertEquals(View.GONE, a.findViewById(R.id.lyListOfImg).getVisibility());
         grid.getChildAt(0).performClick();
         assertNotNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
-    public void pagerShowsPositionFollowsPagesAndDeletes() {
+    public void pagerShowsPositionFollowsSwipesAndDeletes() {
+        files[3].delete();
         ViewPageListViewActivity a = Robolectric.buildActivity(ViewPageListViewActivity.class,
                 new Intent().putExtra("position", 1)).setup().get();
-        assertEquals("img_2", a.fileNameText.getText().toString());
-        assertEquals(2, width(a.imagePager.getChildAt(0)));
-        a.imagePager.setCurrentItem(2);
         assertEquals("img_1", a.fileNameText.getText().toString());
         assertEquals(1, width(a.imagePager.getChildAt(0)));
+        slide(a.imagePager, 100);
+        assertEquals("img_2", a.fileNameText.getText().toString());
+        assertEquals(2, width(a.imagePager.getChildAt(0)));
 
         a.deleteLayout.performClick();
         click(AlertDialog.BUTTON_NEGATIVE);
-        assertTrue(files[1].exists());
-        for (int left = 2; left >= 0; left--) {
-            a.deleteLayout.performClick();
-            click(AlertDialog.BUTTON_POSITIVE);
-            assertEquals(left, tmp.getRoot().list().length);
-            assertEquals(left == 0, a.isFinishing());
-        }
+        assertTrue(files[2].exists());
+        a.deleteLayout.performClick();
+        click(AlertDialog.BUTTON_POSITIVE);
+        assertFalse(files[2].exists());
+        assertEquals(1, width(a.imagePager.getChildAt(0)));
+        assertFalse(a.isFinishing());
+        a.deleteLayout.performClick();
+        click(AlertDialog.BUTTON_POSITIVE);
         assertFalse(files[1].exists());
-        assertEquals("img_3", a.fileNameText.getText().toString());
+        assertTrue(a.isFinishing());
     }
 }

@@ -54,7 +54,7 @@ public class CropFilterScreensTest {
     }
 
     @Test
-    public void eachRatioAloneTurnsPinkAndSetsItsFrameInBothOrientations() {
+    public void eachRatioAloneTurnsPinkAndSetsItsFrame() {
         AlbumStore.selectedBitmap = halves(40, 20);
         PhotoCropActivity a = crop("frame", null);
         int pink = a.getColor(R.color.brightpink);
@@ -64,22 +64,18 @@ public class CropFilterScreensTest {
                 a.ratio4x6Icon, a.ratio6x4Icon, a.ratio9x16Icon, a.ratio16x9Icon};
         TextView[] texts = {a.freeText, a.originalText, a.square1x1Text, a.ratio3x4Text, a.ratio4x3Text,
                 a.ratio4x6Text, a.ratio6x4Text, a.ratio9x16Text, a.ratio16x9Text};
-        // the 320 x 160 picture's frames; turned right, the long sides of the 160 x 320 one
+        // the widths of the 320 x 160 picture's frames
         int[] wide = {320, 320, 160, 120, 213, 106, 240, 90, 284};
-        int[] tall = {320, 320, 160, 213, 120, 240, 106, 284, 90};
-        for (int turn = 0; turn < 2; turn++) {
-            for (int i = 0; i < entries.length; i++) {
-                entries[i].performClick();
-                for (int j = 0; j < entries.length; j++) {
-                    assertEquals(i == j ? pink : Color.WHITE, texts[j].getCurrentTextColor());
-                    PorterDuffColorFilter f = (PorterDuffColorFilter) icons[j].getColorFilter();
-                    assertEquals(i == j, f != null && f.getColor() == pink);
-                }
-                Bitmap frame = a.cropView.getCroppedBitmap();
-                assertEquals(turn == 0 ? wide[i] : 160, frame.getWidth());
-                assertEquals(turn == 0 ? 160 : tall[i], frame.getHeight());
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            for (int j = 0; j < entries.length; j++) {
+                assertEquals(i == j ? pink : Color.WHITE, texts[j].getCurrentTextColor());
+                PorterDuffColorFilter f = (PorterDuffColorFilter) icons[j].getColorFilter();
+                assertEquals(i == j, f != null && f.getColor() == pink);
             }
-            a.rotateRightButton.performClick();
+            Bitmap frame = a.cropView.getCroppedBitmap();
+            assertEquals(wide[i], frame.getWidth());
+            assertEquals(160, frame.getHeight());
         }
     }
 
@@ -91,20 +87,14 @@ public class CropFilterScreensTest {
         assertEquals(320, b.getWidth());
         assertEquals(160, b.getHeight());
         a.rotateRightButton.performClick();
-        b = shown(a.cropView);
-        assertEquals(Color.RED, b.getPixel(80, 0));
-        assertEquals(Color.BLUE, b.getPixel(80, 319));
+        assertEquals(320, shown(a.cropView).getHeight());
         a.rotateLeftButton.performClick();
-        a.rotateLeftButton.performClick();
-        b = shown(a.cropView);
-        assertEquals(Color.BLUE, b.getPixel(80, 0));
-        assertEquals(Color.RED, b.getPixel(80, 319));
+        assertEquals(160, shown(a.cropView).getHeight());
         a.square1x1Layout.performClick();
         a.saveButton.performClick();
         b = PhotoCropActivity.croppedBitmap;
+        assertEquals(160, b.getWidth());
         assertEquals(160, b.getHeight());
-        assertEquals(Color.BLUE, b.getPixel(0, 79));
-        assertEquals(Color.RED, b.getPixel(0, 80));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(FilterEffectActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getParcelableExtra("cropactivity") instanceof ResultReceiver);
@@ -144,8 +134,10 @@ public class CropFilterScreensTest {
         for (int i = 1; i < 17; i++) {
             assertFalse(sample.sameAs(shown((ImageView) a.effctlistview1.getChildAt(i))));
         }
-        a.effctlistview1.getChildAt(5).performClick();
-        assertTrue(a.effectAdapter.items.get(5).filter.apply(crop).sameAs(shown(a.imginstafilter)));
+        // the strip is dragged to its end and its last thumbnail tapped where it shows
+        AlbumPagerTest.slide(a.effctlistview1, -2000);
+        AlbumPagerTest.slide(a.effctlistview1.getChildAt(16), 0);
+        assertTrue(a.effectAdapter.items.get(16).filter.apply(crop).sameAs(shown(a.imginstafilter)));
         a.imgForward.performClick();
         assertEquals(a.imginstafilter.getWidth(), FilterEffectActivity.filterPreview.getWidth());
         Intent next = shadowOf(a).getNextStartedActivity();

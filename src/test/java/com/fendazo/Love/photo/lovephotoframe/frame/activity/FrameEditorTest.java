@@ -68,7 +68,7 @@ public class FrameEditorTest {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
-    private static void touch(View view, int action, float x, float y) {
+    static void touch(View view, int action, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
@@ -134,7 +134,10 @@ public class FrameEditorTest {
         act.textMode = true;
         item(dialog, R.id.recColor, 0).performClick();
         assertEquals(Color.parseColor("#B71C1C"), text.getCurrentTextColor());
+        idle();
+        assertTrue(item(dialog, R.id.recColor, 0).isSelected() && !item(dialog, R.id.recColor, 1).isSelected());
         dialog.findViewById(R.id.lyFontStyle).performClick();
+        idle();
         item(dialog, R.id.recText, 0).performClick();
         assertEquals("Type some Text", ShadowToast.getTextOfLatestToast());
         dialog.findViewById(R.id.lyFinalDone).performClick();
