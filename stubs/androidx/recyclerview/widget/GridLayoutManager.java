@@ -12,8 +12,4 @@ public class GridLayoutManager extends LinearLayoutManager {
         super(null, orientation, false);
         this.spanCount = spanCount;
     }
-
-    public int getSpanCount() {
-        return spanCount;
-    }
 }
