@@ -1,6 +1,6 @@
 /*
  * Stand-in for Glide's RequestBuilder (short name kept): decodes its model synchronously - a file
- * path, a file:///android_asset/ URL, or a file, asset or content Uri - and puts the image into an
+ * path, a file:///android_asset/ URL, or a file or asset Uri - and puts the image into an
  * ImageView or hands it to a CustomTarget (a Bitmap for Bitmap requests, else a BitmapDrawable).
  */
 package t2;
@@ -71,9 +71,7 @@ public class j_2<T> {
         String path = uri.getPath();
         try {
             InputStream in;
-            if ("content".equals(uri.getScheme())) {
-                in = context.getContentResolver().openInputStream(uri);
-            } else if (path != null && path.startsWith(ASSET_PATH)) {
+            if (path != null && path.startsWith(ASSET_PATH)) {
                 in = context.getAssets().open(path.substring(ASSET_PATH.length()));
             } else {
                 return BitmapFactory.decodeFile(path, options);

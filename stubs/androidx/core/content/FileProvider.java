@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx FileProvider: a file's content Uri is
  * content://<authority>/root/<absolute path>, and the provider maps such a Uri back to the file
- * to open it, name its type by extension and give its display name and size.
+ * to open it.
  */
 package androidx.core.content;
 
@@ -9,14 +9,11 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.net.URLConnection;
 
 public class FileProvider extends ContentProvider {
     private static final String ROOT = "/root";
@@ -42,27 +39,12 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        String type = URLConnection.guessContentTypeFromName(fileFor(uri).getName());
-        return type != null ? type : "application/octet-stream";
+        return null;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        File file = fileFor(uri);
-        if (projection == null) {
-            projection = new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
-        }
-        Object[] row = new Object[projection.length];
-        for (int i = 0; i < projection.length; i++) {
-            if (OpenableColumns.DISPLAY_NAME.equals(projection[i])) {
-                row[i] = file.getName();
-            } else if (OpenableColumns.SIZE.equals(projection[i])) {
-                row[i] = file.length();
-            }
-        }
-        MatrixCursor cursor = new MatrixCursor(projection, 1);
-        cursor.addRow(row);
-        return cursor;
+        return null;
     }
 
     /** Files are not inserted, updated or deleted through the provider. */

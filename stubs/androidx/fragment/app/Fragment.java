@@ -2,7 +2,6 @@
 package androidx.fragment.app;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,18 +26,6 @@ public class Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
-    }
-
-    public View getView() {
-        return view;
-    }
-
-    public Context getContext() {
-        return activity;
-    }
-
-    public final Activity getActivity() {
-        return activity;
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {

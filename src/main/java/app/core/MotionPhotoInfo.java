@@ -16,21 +16,4 @@ public final class MotionPhotoInfo implements MetadataEntry {
     this.videoStartPosition = videoStartPosition;
     this.videoSize = videoSize;
   }
-
-  @Override
-  public boolean equals(Object o) {
-    if (!(o instanceof MotionPhotoInfo)) {
-      return false;
-    }
-    MotionPhotoInfo that = (MotionPhotoInfo) o;
-    return photoStartPosition == that.photoStartPosition && photoSize == that.photoSize
-        && presentationTimestampUs == that.presentationTimestampUs
-        && videoStartPosition == that.videoStartPosition && videoSize == that.videoSize;
-  }
-
-  @Override
-  public int hashCode() {
-    return java.util.Objects.hash(photoStartPosition, photoSize, presentationTimestampUs,
-        videoStartPosition, videoSize);
-  }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -103,11 +104,16 @@ public class MotionPhotoJpegExtractorTest {
     return formats.isEmpty() ? null : (MotionPhotoInfo) formats.get(0).metadata.entries[0];
   }
 
+  static long[] fields(MotionPhotoInfo info) {
+    return new long[] {info.photoStartPosition, info.photoSize, info.presentationTimestampUs,
+        info.videoStartPosition, info.videoSize};
+  }
+
   @Test
   public void extractsTheVideoOfAMotionPhoto() throws Exception {
     byte[] f = jpeg("JFIF\0\1\1\0\0\1\0\1\0\0", xmp("1", dir("Container", "Item", "image/jpeg", 0)));
     long v = f.length - MP4.length;
-    assertEquals(new MotionPhotoInfo(0, v, 500, v, MP4.length), run(f));
+    assertArrayEquals(new long[] {0, v, 500, v, MP4.length}, fields(run(f)));
     assertEquals("image/jpeg", formats.get(0).containerMimeType);
     assertEquals(List.of(v), seeks);
     assertEquals(v, seekMaps.get(0).startPosition);
@@ -127,14 +133,14 @@ public class MotionPhotoJpegExtractorTest {
     byte[] f = jpeg(null, "<x:xmpmeta><rdf:Description GCamera:MicroVideo=\"1\" GCamera:MicroVideoOffset=\""
         + MP4.length + "\" GCamera:MicroVideoPresentationTimestampUs=\"-1\"/></x:xmpmeta>");
     long v = f.length - MP4.length;
-    assertEquals(new MotionPhotoInfo(0, v, UNSET, v, MP4.length), run(f));
+    assertArrayEquals(new long[] {0, v, UNSET, v, MP4.length}, fields(run(f)));
     formats.clear();
     seekMaps.clear();
     ends = 0;
     f = jpeg(null, xmp("1", dir("GContainer", "GContainerItem", "image/jpeg", 2)));
     v = f.length - MP4.length;
     // The primary's padding is cut from the photo's end.
-    assertEquals(new MotionPhotoInfo(0, v - 2, 500, v, MP4.length), run(f));
+    assertArrayEquals(new long[] {0, v - 2, 500, v, MP4.length}, fields(run(f)));
   }
 
   @Test

@@ -1,11 +1,6 @@
 /* Stand-in for Glide's CustomTarget: receives a loaded resource. */
 package com.bumptech.glide.request.target;
 
-import android.graphics.drawable.Drawable;
-
 public abstract class CustomTarget<R> {
     public abstract void onResourceReady(R resource);
-
-    public void onLoadCleared(Drawable placeholder) {
-    }
 }

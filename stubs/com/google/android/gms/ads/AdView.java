@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads AdView: no network; a load answers the listener set by then
- * (onAdLoaded, onAdImpression) from the main looper, as the real banner answers later.
+ * (onAdLoaded) from the main looper, as the real banner answers later.
  */
 package com.google.android.gms.ads;
 
@@ -12,10 +12,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
     private AdListener listener;
-
-    public AdView(Context context) {
-        super(context);
-    }
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,7 +25,6 @@ public class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdLoaded();
-                listener.onAdImpression();
             }
         });
     }

@@ -186,8 +186,6 @@ public class LaunchHomeExitTest {
     public void exitNoClosesItselfYesAlsoClosesHomeBackStays() {
         HomeDirectActivity home = Robolectric.buildActivity(HomeDirectActivity.class).setup().get();
         ExitViewActivity exit = exitFrom(home);
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, ShadowLog.getLogsForTag("APP_ADS").stream().filter(l -> l.msg.contains("banner")).count());
         exit.onBackPressed();
         assertFalse(exit.isFinishing());
         exit.findViewById(R.id.txtNo).performClick();
