@@ -9,6 +9,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.fendazo.Love.photo.lovephotoframe.frame.activity.OwnAlbumListActivity;
 import com.fendazo.Love.photo.lovephotoframe.frame.activity.ViewPageListViewActivity;
 import com.in.calendar.photo.frame.R;
@@ -19,7 +22,7 @@ import utils.AlbumStore;
  * The album grid over AlbumStore.imagePaths. A tap opens the pager at that position; a long tap
  * starts selection mode, in which taps add or remove paths in the activity's selectedPaths.
  */
-public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ImageHolder> {
+public final class AlbumAdapter extends RecyclerView.Adapter {
     public final OwnAlbumListActivity activity;
     public final SelectionListener listener;
     public boolean selectionMode = false;
@@ -28,14 +31,15 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ImageHolder>
         void onSelectionChanged();
     }
 
-    public static class ImageHolder extends RecyclerView.ViewHolder {
-        public final ImageView image;
-        public final View check;
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.imgAlbumItem)
+        public ImageView imgAlbumItem;
+        @BindView(R.id.imgAlbumCheck)
+        public ImageView imgAlbumCheck;
 
-        public ImageHolder(View view) {
+        public MyViewHolder(View view) {
             super(view);
-            image = view.findViewById(R.id.imgAlbumItem);
-            check = view.findViewById(R.id.imgAlbumCheck);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -45,28 +49,23 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ImageHolder>
     }
 
     @Override
-    public int getItemCount() {
+    public final int getItemCount() {
         return AlbumStore.imagePaths.size();
     }
 
     @Override
-    public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_image, parent, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_image, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ImageHolder holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
         final String path = AlbumStore.imagePaths.get(position);
-        // Decodes a sample of about 256 px on the longer side.
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 256);
-        options.inJustDecodeBounds = false;
-        holder.image.setImageBitmap(BitmapFactory.decodeFile(path, options));
-        holder.check.setVisibility(activity.selectedPaths.contains(path) ? View.VISIBLE : View.GONE);
+        myViewHolder.imgAlbumItem.setImageBitmap(BitmapFactory.decodeFile(path));
+        myViewHolder.imgAlbumCheck.setVisibility(activity.selectedPaths.contains(path) ? View.VISIBLE : View.GONE);
 
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
+        myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (selectionMode) {
                     if (!activity.selectedPaths.remove(path)) {
@@ -79,7 +78,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ImageHolder>
                 }
             }
         });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+        myViewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View view) {
                 selectionMode = true;
                 activity.selectionMode = true;

@@ -15,13 +15,17 @@ import listeners.EffectClickListener;
 import thumbnails.EffectItem;
 
 /** The filter strip: one thumbnail per item; a tap goes to the listener. */
-public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.Holder> {
+public final class EffectAdapter extends RecyclerView.Adapter {
     public final List<EffectItem> items;
     public final EffectClickListener listener;
 
-    public static class Holder extends RecyclerView.ViewHolder {
-        public Holder(View view) {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+        // item_effect is a lone ImageView with no id, so there is nothing for @BindView to look up.
+        public ImageView imgEffect;
+
+        public MyViewHolder(View view) {
             super(view);
+            imgEffect = (ImageView) view;
         }
     }
 
@@ -31,18 +35,19 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.Holder> {
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_effect, parent, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_effect, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, final int position) {
-        ((ImageView) holder.itemView).setImageBitmap(items.get(position).bitmap);
-        holder.itemView.setOnClickListener(v -> listener.onEffectClick(items.get(position)));
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
+        myViewHolder.imgEffect.setImageBitmap(items.get(position).bitmap);
+        myViewHolder.imgEffect.setOnClickListener(v -> listener.onEffectClick(items.get(position)));
     }
 
     @Override
-    public int getItemCount() {
+    public final int getItemCount() {
         return items.size();
     }
 }
