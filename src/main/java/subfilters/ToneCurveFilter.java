@@ -13,14 +13,14 @@ public class ToneCurveFilter extends SubFilter {
     private final int[][] tables = new int[3][];
 
     public ToneCurveFilter(CurvePoint[] red, CurvePoint[] green, CurvePoint[] blue, CurvePoint[] master) {
-        int[] m = table(master);
+        int[] masterTable = table(master);
         CurvePoint[][] curves = {red, green, blue};
-        for (int c = 0; c < 3; c++) {
-            int[] t = table(curves[c]);
-            for (int v = 0; v < 256; v++) {
-                t[v] = m[t[v]];
+        for (int channel = 0; channel < 3; channel++) {
+            int[] channelTable = table(curves[channel]);
+            for (int level = 0; level < 256; level++) {
+                channelTable[level] = masterTable[channelTable[level]];
             }
-            tables[c] = t;
+            tables[channel] = channelTable;
         }
     }
 
@@ -29,35 +29,36 @@ public class ToneCurveFilter extends SubFilter {
      * of the end knot beyond them, clamped to 0..255.
      */
     static int[] table(CurvePoint[] knots) {
-        int[] t = new int[256];
-        CurvePoint[] k = knots == null ? new CurvePoint[0] : knots.clone();
-        Arrays.sort(k, (a, b) -> Float.compare(a.x, b.x));
-        int n = k.length;
-        for (int v = 0; v < 256; v++) {
-            float y;
-            if (n == 0) {
-                y = v;
-            } else if (v <= k[0].x) {
-                y = k[0].y;
-            } else if (v >= k[n - 1].x) {
-                y = k[n - 1].y;
+        int[] levels = new int[256];
+        CurvePoint[] sorted = knots == null ? new CurvePoint[0] : knots.clone();
+        Arrays.sort(sorted, (first, second) -> Float.compare(first.x, second.x));
+        int count = sorted.length;
+        for (int level = 0; level < 256; level++) {
+            float output;
+            if (count == 0) {
+                output = level;
+            } else if (level <= sorted[0].x) {
+                output = sorted[0].y;
+            } else if (level >= sorted[count - 1].x) {
+                output = sorted[count - 1].y;
             } else {
                 int i = 1;
-                while (k[i].x < v) {
+                while (sorted[i].x < level) {
                     i++;
                 }
-                CurvePoint a = k[i - 1], b = k[i];
-                y = a.y + (b.y - a.y) * (v - a.x) / (b.x - a.x);
+                CurvePoint start = sorted[i - 1];
+                CurvePoint end = sorted[i];
+                output = start.y + (end.y - start.y) * (level - start.x) / (end.x - start.x);
             }
-            t[v] = clamp(Math.round(y));
+            levels[level] = clamp(Math.round(output));
         }
-        return t;
+        return levels;
     }
 
     @Override
-    protected void filter(int[] rgb, int x, int y, int w, int h) {
-        for (int c = 0; c < 3; c++) {
-            rgb[c] = tables[c][rgb[c]];
+    protected void filter(int[] rgb, int x, int y, int width, int height) {
+        for (int channel = 0; channel < 3; channel++) {
+            rgb[channel] = tables[channel][rgb[channel]];
         }
     }
 }

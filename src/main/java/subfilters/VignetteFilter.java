@@ -17,9 +17,10 @@ public class VignetteFilter extends SubFilter {
     }
 
     @Override
-    protected void filter(int[] rgb, int x, int y, int w, int h) {
-        float dx = (x + 0.5f) * 2 / w - 1, dy = (y + 0.5f) * 2 / h - 1;
-        float keep = Math.max(0f, 1 - strength / 255f * (dx * dx + dy * dy) / 2);
+    protected void filter(int[] rgb, int x, int y, int width, int height) {
+        float fromCentreX = (x + 0.5f) * 2 / width - 1;
+        float fromCentreY = (y + 0.5f) * 2 / height - 1;
+        float keep = Math.max(0f, 1 - strength / 255f * (fromCentreX * fromCentreX + fromCentreY * fromCentreY) / 2);
         for (int i = 0; i < 3; i++) {
             rgb[i] = Math.round(rgb[i] * keep);
         }
