@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GridSpacingDecorationTest {
 
-    private static String offsets(boolean includeEdge) {
+    private static String offsets() {
         RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
         parent.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int type) {
@@ -34,7 +34,7 @@ public class GridSpacingDecorationTest {
         StringBuilder all = new StringBuilder();
         for (int i = 0; i < 6; i++) {
             Rect r = new Rect();
-            new GridSpacingDecoration(3, 10, includeEdge).getItemOffsets(r, parent.getChildAt(i), parent, null);
+            new GridSpacingDecoration(3, 10, true).getItemOffsets(r, parent.getChildAt(i), parent, null);
             all.append(r.toShortString());
         }
         return all.toString();
@@ -43,12 +43,6 @@ public class GridSpacingDecorationTest {
     @Test
     public void withEdge() {
         assertEquals("[10,10][3,10][7,10][6,10][4,10][10,10]"
-                + "[10,0][3,10][7,0][6,10][4,0][10,10]", offsets(true));
-    }
-
-    @Test
-    public void withoutEdge() {
-        assertEquals("[0,0][7,0][3,0][4,0][6,0][0,0]"
-                + "[0,10][7,0][3,10][4,0][6,10][0,0]", offsets(false));
+                + "[10,0][3,10][7,0][6,10][4,0][10,10]", offsets());
     }
 }

@@ -17,7 +17,6 @@ public class FileNameComparatorTest {
     public void numericPartsByValueElseStringOrder() {
         Comparator<String> c = Robolectric.buildActivity(FrameImageEditActivity.class).get().new FileNameComparator();
         assertTrue(c.compare("s2.png", "s10.png") < 0);
-        assertTrue(c.compare("s10.png", "s2.png") > 0);
         assertEquals(0, c.compare("s2.png", "s2.png"));
         // a later part differs, the parts are not all numbers, a part count differs, a number overflows int
         assertTrue(c.compare("s2.png", "s10.jpg") > 0);

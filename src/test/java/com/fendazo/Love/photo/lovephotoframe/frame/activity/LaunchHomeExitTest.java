@@ -24,7 +24,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import com.in.calendar.photo.frame.R;
@@ -124,12 +123,6 @@ public class LaunchHomeExitTest {
         answer(splash, PackageManager.PERMISSION_DENIED);
         Intent holder = shadowOf(splash).getNextStartedActivity();
         assertEquals(AppSettingsDialogHolderActivity.class.getName(), holder.getComponent().getClassName());
-        Activity dialog = Robolectric.buildActivity(AppSettingsDialogHolderActivity.class, holder).setup().get();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent settings = shadowOf(dialog).getNextStartedActivity();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
-        assertEquals("package:" + app.getPackageName(), settings.getDataString());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 

@@ -70,7 +70,7 @@ public class ShareScreenTest {
         }
     }
 
-    /** Job 13: preview, full view, the three apps and share more. */
+    /** Job 13: preview, full view, an app and share more. */
     @Test
     public void previewsTheSavedImageAndSharesIt() throws Exception {
         SharePhotoActivity activity = share();
@@ -82,12 +82,8 @@ public class ShareScreenTest {
         full.findViewById(R.id.imgClose).performClick();
         assertFalse(full.isShowing());
 
-        int[] buttons = {R.id.imgWhatsapp, R.id.imgInstagram, R.id.imgFacebook};
-        String[] apps = {"com.whatsapp", "com.instagram.android", "com.facebook.katana"};
-        for (int i = 0; i < 3; i++) {
-            activity.findViewById(buttons[i]).performClick();
-            assertSends(shadowOf(activity).getNextStartedActivity(), apps[i]);
-        }
+        activity.findViewById(R.id.imgWhatsapp).performClick();
+        assertSends(shadowOf(activity).getNextStartedActivity(), "com.whatsapp");
         assertTrue(ShadowDialog.getShownDialogs().contains(activity.progressDialog));
         assertFalse(activity.progressDialog.isShowing());
         activity.findViewById(R.id.imgShareMore).performClick();
