@@ -31,7 +31,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         void onSelectionChanged();
     }
 
-    public static class MyViewHolder extends RecyclerView.ViewHolder {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.imgAlbumItem)
         public ImageView imgAlbumItem;
         @BindView(R.id.imgAlbumCheck)

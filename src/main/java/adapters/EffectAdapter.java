@@ -7,6 +7,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.in.calendar.photo.frame.R;
 
 import java.util.List;
@@ -19,13 +22,13 @@ public final class EffectAdapter extends RecyclerView.Adapter {
     public final List<EffectItem> items;
     public final EffectClickListener listener;
 
-    public static class MyViewHolder extends RecyclerView.ViewHolder {
-        // item_effect is a lone ImageView with no id, so there is nothing for @BindView to look up.
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.imgEffect)
         public ImageView imgEffect;
 
         public MyViewHolder(View view) {
             super(view);
-            imgEffect = (ImageView) view;
+            ButterKnife.bind(this, view);
         }
     }
 
