@@ -5,11 +5,11 @@ import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
     public GridLayoutManager(Context context, int spanCount) {
-        this(spanCount, VERTICAL);
+        this(context, spanCount, VERTICAL, false);
     }
 
-    public GridLayoutManager(int spanCount, int orientation) {
-        super(null, orientation, false);
+    public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
         this.spanCount = spanCount;
     }
 }

@@ -28,4 +28,8 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    /** Holds no web view or timer, so there is nothing to release. */
+    public void destroy() {
+    }
 }

@@ -63,6 +63,7 @@ public class ExitViewActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
 
     }
@@ -92,12 +93,15 @@ public class ExitViewActivity extends AppCompatActivity implements View.OnClickL
                 Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.banner);
 
                 // The banner is written into the shared media store so the share target can read
-                // it through a content Uri. Every tap on share stores another copy.
+                // it through a content Uri. Every tap on share stores another copy. If the store
+                // refuses it, the text is shared alone.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, null, null);
 
-                Uri screenshotUri = Uri.parse(path);
+                if (path != null) {
+                    Uri screenshotUri = Uri.parse(path);
 
-                shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+                }
                 startActivity(Intent.createChooser(shareIntent, "Share App using"));
                 return;
             // This requires the launching intent to carry a ResultReceiver under "activityexit".

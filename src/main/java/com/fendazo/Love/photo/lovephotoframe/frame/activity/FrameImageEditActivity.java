@@ -845,13 +845,12 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
             // because the path is joined by plain string concatenation.
             FrameImageEditActivity.this.savedPath = AlbumStore.folderPath + name;
             File file = new File(FrameImageEditActivity.this.saveDir, name);
-            try {
-                OutputStream fileOutputStream = new FileOutputStream(file);
+            try (OutputStream fileOutputStream = new FileOutputStream(file)) {
                 image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                FrameImageEditActivity.this.savedPath = null;
             }
             return null;
         }
@@ -859,6 +858,10 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
         @Override
         public final void onPostExecute(Void result) {
             progressDialog.dismiss();
+            // A failed write stays in the editor.
+            if (savedPath == null) {
+                return;
+            }
             Intent intent = new Intent(FrameImageEditActivity.this, SharePhotoActivity.class);
             intent.putExtra("urlshare", savedPath);
             intent.putExtra("frame", "frame");
@@ -899,9 +902,9 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
 
             // Numeric order is used only when the first differing tokens are both digit runs and
             // every later token is equal. "s2.png" and "s10.png" split into [s, 2, .png] and [s,
-            // 10, .png], and 2 < 10 puts "s2" first, where String order would put "s10" first. A
-            // digit run too long for an int throws NumberFormatException and falls back to String
-            // order.
+            // 10, .png], and 2 < 10 puts "s2" first, where String order would put "s10" first. Equal
+            // values such as 02 and 2, and a digit run too long for an int (NumberFormatException),
+            // fall back to String order.
             try {
                 int numA = Integer.parseInt(partA);
                 int numB = Integer.parseInt(partB);
@@ -910,7 +913,7 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                         return nameA.compareTo(nameB);
                     }
                 }
-                return numA < numB ? -1 : 1;
+                return numA != numB ? Integer.compare(numA, numB) : nameA.compareTo(nameB);
             } catch (NumberFormatException e) {
                 return nameA.compareTo(nameB);
             }

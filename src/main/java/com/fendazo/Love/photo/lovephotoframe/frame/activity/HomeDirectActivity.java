@@ -17,8 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import utils.AlbumStore;
 
-import java.io.IOException;
-
 /**
  * Home screen. Frame picks a gallery image and opens the crop screen, Album opens the album list,
  * and back opens the exit screen.
@@ -43,26 +41,32 @@ public class HomeDirectActivity extends AppCompatActivity {
             return;
         }
         if (requestCode == pickRequestCode && data!=null) {
+            Cursor c = null;
             try {
                 selectedImageUri = data.getData();
-                // The returned bitmap is discarded. This is the only call here that declares
-                // IOException, which the catch below relies on.
+                // The returned bitmap is discarded. It throws IOException when the image can't be
+                // read.
                 MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
 
                 String[] filePath = {MediaStore.Images.Media.DATA};
-                Cursor c = getContentResolver().query(selectedImageUri, filePath, null, null, null);
+                c = getContentResolver().query(selectedImageUri, filePath, null, null, null);
                 c.moveToFirst();
                 int columnIndex = c.getColumnIndex(filePath[0]);
                 String picturePath = c.getString(columnIndex);
                 c.close();
                 // The image is decoded again from the DATA path column into AlbumStore.selectedBitmap.
                 AlbumStore.selectedBitmap = BitmapFactory.decodeFile(picturePath);
-            } catch (IOException e) {
+            } catch (Exception e) {
+                // An image that can't be read, or a provider with no row or no DATA column, leaves
+                // home as it is.
                 e.printStackTrace();
+                if (c != null) {
+                    c.close();
+                }
+                return;
             }
 
 
-            // This sits outside the try, so the crop screen opens even if loading threw.
             Intent intent = new Intent(HomeDirectActivity.this, PhotoCropActivity.class);
             intent.putExtra("flag", "frame");
             // Home closes when the crop chain reports back through this receiver.

@@ -81,8 +81,8 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
         ratio9x16Text = (TextView) findViewById(R.id.tv_9_16);
         ratio16x9Text = (TextView) findViewById(R.id.tv_16_9);
 
-        // If the "flag" extra is absent or the file fails to decode, the exception is caught here.
-        // The rest of setup, including the image and the click listeners, is then skipped.
+        // A missing "flag" extra takes AlbumStore.selectedBitmap. If there is no image to show (the
+        // file fails to decode), the exception is caught here and the screen closes.
         try {
 
             // Starts in FREE mode with its entry highlighted, the same as tapping it.
@@ -97,7 +97,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
             rotateRightButton = (ImageView) findViewById(R.id.buttonRotateRight);
 
 
-            if (getIntent().getStringExtra("flag").equalsIgnoreCase("blend")) {
+            if ("blend".equalsIgnoreCase(getIntent().getStringExtra("flag"))) {
                 sourceBitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
             } else {
                 sourceBitmap = AlbumStore.selectedBitmap;
@@ -142,6 +142,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
             rotateRightButton.setOnClickListener(this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -195,7 +196,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
                     // For "blend", RESULT_OK carries no extras, so the crop is available only
                     // through croppedBitmap.
                     croppedBitmap = cropView.getCroppedBitmap();
-                    if (getIntent().getStringExtra("flag").equalsIgnoreCase("blend")) {
+                    if ("blend".equalsIgnoreCase(getIntent().getStringExtra("flag"))) {
                         setResult(RESULT_OK);
                     } else {
                         // FilterEffectActivity receives a ResultReceiver under "cropactivity". Any

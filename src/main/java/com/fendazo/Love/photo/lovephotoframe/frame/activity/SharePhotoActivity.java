@@ -90,7 +90,7 @@ public class SharePhotoActivity extends AppCompatActivity implements View.OnClic
         InterstitialAd.load(this, this.getResources().getString(R.string.interstitial_ads_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public final void onAdFailedToLoad(LoadAdError loadAdError) {
-                SharePhotoActivity.this.progressDialog.hide();
+                SharePhotoActivity.this.progressDialog.dismiss();
 
                 // On failure the share still goes ahead; only the error toast is added.
                 onFinished.run();
@@ -102,7 +102,7 @@ public class SharePhotoActivity extends AppCompatActivity implements View.OnClic
             @Override
             public final void onAdLoaded(InterstitialAd loaded) {
                 InterstitialAd adLoaded = loaded;
-                progressDialog.hide();
+                progressDialog.dismiss();
                 onFinished.run();
 
                 // Keeps the loaded ad; ShareAdCallback sets interstitialAd back to null in each of

@@ -125,10 +125,13 @@ public class ViewPageListViewActivity extends AppCompatActivity {
 
     /**
      * Deletes the current page's file, drops it from the list and notifies the adapter. The
-     * activity finishes when the list becomes empty.
+     * activity finishes when the list becomes empty. With no files there is nothing to delete.
      */
     private class yes implements DialogInterface.OnClickListener {
         public void onClick(DialogInterface dialog, int which) {
+            if (AlbumStore.imagePaths.isEmpty()) {
+                return;
+            }
             File file = new File(AlbumStore.imagePaths.get(imagePager.getCurrentItem()));
             if (file.exists()) {
                 boolean deleted = file.delete();

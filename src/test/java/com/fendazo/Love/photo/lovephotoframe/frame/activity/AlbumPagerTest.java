@@ -224,5 +224,10 @@ public class AlbumPagerTest {
         click(AlertDialog.BUTTON_POSITIVE);
         assertFalse(files[1].exists());
         assertTrue(a.isFinishing());
+
+        a = Robolectric.buildActivity(ViewPageListViewActivity.class).setup().get();
+        a.deleteLayout.performClick();
+        click(AlertDialog.BUTTON_POSITIVE);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }

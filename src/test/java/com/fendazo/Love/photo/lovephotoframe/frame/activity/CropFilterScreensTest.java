@@ -117,6 +117,17 @@ public class CropFilterScreensTest {
     }
 
     @Test
+    public void noFlagCropsTheAlbumBitmapAndAnUnreadableFileClosesTheScreen() throws Exception {
+        AlbumStore.selectedBitmap = halves(40, 20);
+        PhotoCropActivity a = Robolectric.buildActivity(PhotoCropActivity.class).setup().get();
+        assertEquals(320, a.cropView.getImageBitmap().getWidth());
+        a.saveButton.performClick();
+        assertEquals(FilterEffectActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        File notAnImage = File.createTempFile("blend", ".png");
+        assertTrue(crop("blend", notAnImage.getPath()).isFinishing());
+    }
+
+    @Test
     public void filterStripAppliesATappedFilterAndForwardReachesTheCropScreen() {
         Bitmap crop = PhotoCropActivity.croppedBitmap = halves(40, 20);
         int[] code = {0};

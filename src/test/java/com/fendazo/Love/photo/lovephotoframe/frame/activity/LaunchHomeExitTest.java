@@ -53,15 +53,17 @@ import utils.AlbumStore;
 public class LaunchHomeExitTest {
     private static final String PERM = "android.permission.READ_MEDIA_IMAGES";
     private static File picked;
+    private static boolean rowless;
+    private static Cursor cursor;
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The gallery: its DATA column names the picked file, which it also opens. */
+    /** The gallery: its DATA column names the picked file (no row while rowless), which it also opens; it refuses inserts. */
     public static class Gallery extends ContentProvider {
         public boolean onCreate() { return true; }
         public Cursor query(Uri u, String[] cols, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(cols);
-            c.addRow(new Object[]{picked.getPath()});
-            return c;
+            if (!rowless) c.addRow(new Object[]{picked.getPath()});
+            return cursor = c;
         }
         public ParcelFileDescriptor openFile(Uri u, String mode) throws FileNotFoundException {
             return ParcelFileDescriptor.open(picked, ParcelFileDescriptor.MODE_READ_ONLY);
@@ -149,6 +151,11 @@ public class LaunchHomeExitTest {
         assertEquals("frame", crop.getStringExtra("flag"));
         assertEquals(3, AlbumStore.selectedBitmap.getWidth());
         assertEquals(2, AlbumStore.selectedBitmap.getHeight());
+        rowless = true;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/2")));
+        rowless = false;
+        assertNull(shadow.getNextStartedActivity());
+        assertTrue(cursor.isClosed());
 
         home.findViewById(R.id.Album).performClick();
         assertEquals(OwnAlbumListActivity.class.getName(), started(home));
@@ -201,6 +208,12 @@ public class LaunchHomeExitTest {
         assertEquals("image/*", send.getType());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(exit.getString(R.string.app_name)));
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // the media store refuses the banner: the text is shared alone
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        exit.findViewById(R.id.lyShare).performClick();
+        send = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertNotNull(send.getStringExtra(Intent.EXTRA_TEXT));
 
         exit.findViewById(R.id.lyRate).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), shadow.getNextStartedActivity().getDataString());
