@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdView;
@@ -14,13 +15,13 @@ import com.in.calendar.photo.frame.R;
 
 public class FilterEffectActivity_ViewBinding implements Unbinder {
     public FilterEffectActivity_ViewBinding(FilterEffectActivity target, View source) {
-        target.imgBack1 = (ImageView) s2.a_2.a(source, R.id.imgBack1, "field 'imgBack1'", ImageView.class);
-        target.imgForward = (ImageView) s2.a_2.a(source, R.id.imgForward, "field 'imgForward'", ImageView.class);
-        target.imginstafilter = (PhotoView) s2.a_2.a(source, R.id.imginstafilter, "field 'imginstafilter'", PhotoView.class);
+        target.imgBack1 = Utils.findRequiredViewAsType(source, R.id.imgBack1, "field 'imgBack1'", ImageView.class);
+        target.imgForward = Utils.findRequiredViewAsType(source, R.id.imgForward, "field 'imgForward'", ImageView.class);
+        target.imginstafilter = Utils.findRequiredViewAsType(source, R.id.imginstafilter, "field 'imginstafilter'", PhotoView.class);
         // lyEffect1 is looked up but not stored. The activity has no such field.
-        s2.a_2.a(source, R.id.lyEffect1, "field 'lyEffect1'", LinearLayout.class);
-        target.effctlistview1 = (RecyclerView) s2.a_2.a(source, R.id.effctlistview1, "field 'effctlistview1'", RecyclerView.class);
-        target.adView = (AdView) s2.a_2.a(source, R.id.adView, "field 'adView'", AdView.class);
+        Utils.findRequiredViewAsType(source, R.id.lyEffect1, "field 'lyEffect1'", LinearLayout.class);
+        target.effctlistview1 = Utils.findRequiredViewAsType(source, R.id.effctlistview1, "field 'effctlistview1'", RecyclerView.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
 
 
     }
