@@ -18,6 +18,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -31,8 +34,6 @@ import java.io.File;
 import listener.CloseFullViewClickListener;
 import listener.ShareAppRunnable;
 import listener.ShareMoreRunnable;
-
-import t2.k;
 
 /**
  * Screen that previews the image at shareUrl and shares it, either to one named app package or
@@ -187,8 +188,8 @@ public class SharePhotoActivity extends AppCompatActivity implements View.OnClic
                 TextView textShareImage = this.fullViewDialog.findViewById(R.id.txtFileName1);
 
                 try {
-                    k requestManager = com.bumptech.glide.a_2.c(this).c(this);
-                    new t2.j_2<>(requestManager.i, requestManager, Drawable.class, requestManager.j).x(shareUrl).v(imageview);
+                    RequestManager requestManager = Glide.getRetriever(this).get(this);
+                    new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(shareUrl).into(imageview);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -249,8 +250,8 @@ public class SharePhotoActivity extends AppCompatActivity implements View.OnClic
         this.shareImage = findViewById(R.id.imgShare);
         // shareUrl is set before any click listener is registered, so every click path sees it.
         this.shareUrl = getIntent().getStringExtra("urlshare");
-        k requestManager = com.bumptech.glide.a_2.c(this).c(this);
-        new t2.j_2<>(requestManager.i, requestManager, Drawable.class, requestManager.j).x(this.shareUrl).v(this.shareImage);
+        RequestManager requestManager = Glide.getRetriever(this).get(this);
+        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(this.shareUrl).into(this.shareImage);
         this.shareImage.setOnClickListener(this);
 
         findViewById(R.id.imgHome).setOnClickListener(this);

@@ -3,10 +3,11 @@ package com.fendazo.Love.photo.lovephotoframe.frame.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import host.FrameHost;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import t2.j_2;
-import t2.k;
+import host.FrameHost;
 
 public final class FrameClickListener implements View.OnClickListener {
     public final FramesViewAdapter adapter;
@@ -25,9 +26,8 @@ public final class FrameClickListener implements View.OnClickListener {
             frameHost.activity.showAdThenLoading();
             frameHost.activity.textMode = true;
         }
-        k requestManager = com.bumptech.glide.a_2.c(frameHost.activity).c(frameHost.activity);
-        requestManager.getClass();
-        new j_2<>(requestManager.i, requestManager, Drawable.class, requestManager.j).x(str).v(frameHost.activity.flFrame);
+        RequestManager requestManager = Glide.getRetriever(frameHost.activity).get(frameHost.activity);
+        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).into(frameHost.activity.flFrame);
         frameHost.activity.frameRecycler.setVisibility(8);
         frameHost.activity.dialog.cancel();
     }

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.in.calendar.photo.frame.R;
 
 import java.util.ArrayList;
@@ -20,9 +23,6 @@ import java.util.ArrayList;
 import host.FrameHost;
 
 import model.FrameItem;
-
-import t2.j_2;
-import t2.k;
 
 public final class FramesViewAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -56,10 +56,9 @@ public final class FramesViewAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
         try {
-            k requestManager = com.bumptech.glide.a_2.e(context);
+            RequestManager requestManager = Glide.with(context);
             Uri parse = Uri.parse(frames.get(i).url);
-            requestManager.getClass();
-            new j_2<>(requestManager.i, requestManager, Drawable.class, requestManager.j).x(parse).v(myViewHolder.imgFramesList);
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(parse).into(myViewHolder.imgFramesList);
             myViewHolder.imgFramesList.setOnClickListener(new FrameClickListener(this, i));
         } catch (Exception unused) {
         }

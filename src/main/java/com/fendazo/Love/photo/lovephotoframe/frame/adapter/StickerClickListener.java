@@ -3,6 +3,9 @@ package com.fendazo.Love.photo.lovephotoframe.frame.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.fendazo.Love.photo.lovephotoframe.frame.activity.FrameImageEditActivity;
 
 import java.util.Random;
@@ -12,9 +15,6 @@ import host.StickerHost;
 import host.StickerLoadListener;
 
 import sticker.StickerView;
-
-import t2.j_2;
-import t2.k;
 
 public final class StickerClickListener implements View.OnClickListener {
     public final StickerViewListAdapter adapter;
@@ -29,11 +29,10 @@ public final class StickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StickerHost stickerHost = (StickerHost) this.adapter.listener;
         stickerHost.activity.controlItem = new StickerView(stickerHost.activity, stickerHost.activity.imageStickerListener);
-        k requestManager = com.bumptech.glide.a_2.c(stickerHost.activity).c(stickerHost.activity);
+        RequestManager requestManager = Glide.getRetriever(stickerHost.activity).get(stickerHost.activity);
         String path = this.imagePath;
-        requestManager.getClass();
-        j_2 requestBuilder = new j_2<>(requestManager.i, requestManager, Bitmap.class, requestManager.j).s(k.s).x(path);
-        requestBuilder.w(new StickerLoadListener(stickerHost), requestBuilder);
+        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP).load(path);
+        requestBuilder.into(new StickerLoadListener(stickerHost), requestBuilder);
         Random random = new Random();
         stickerHost.activity.currentIndex = random.nextInt();
         // keep the view id positive

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.in.calendar.photo.frame.R;
 
 import java.util.ArrayList;
@@ -20,9 +23,6 @@ import java.util.ArrayList;
 import host.StickerHost;
 
 import model.StickerItem;
-
-import t2.j_2;
-import t2.k;
 
 public final class StickerViewListAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -60,10 +60,9 @@ public final class StickerViewListAdapter extends RecyclerView.Adapter {
             sb.append("file:///android_asset/");
             sb.append(stickers.get(i).assetPath);
             final String sb2 = sb.toString();
-            k requestManager = com.bumptech.glide.a_2.e(context);
+            RequestManager requestManager = Glide.with(context);
             Uri parse = Uri.parse(sb2);
-            requestManager.getClass();
-            new j_2<>(requestManager.i, requestManager, Drawable.class, requestManager.j).x(parse).v(myViewHolder.imgStickerList);
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(parse).into(myViewHolder.imgStickerList);
             myViewHolder.imgStickerList.setOnClickListener(new StickerClickListener(this, sb2));
         } catch (Exception unused) {
         }

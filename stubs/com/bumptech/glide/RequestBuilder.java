@@ -1,9 +1,9 @@
 /*
- * Stand-in for Glide's RequestBuilder (short name kept): decodes its model synchronously - a file
+ * Stand-in for Glide's RequestBuilder: decodes its model synchronously - a file
  * path, a file:///android_asset/ URL, or a file or asset Uri - and puts the image into an
  * ImageView or hands it to a CustomTarget (a Bitmap for Bitmap requests, else a BitmapDrawable).
  */
-package t2;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,13 +12,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
 import com.bumptech.glide.request.target.CustomTarget;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class j_2<T> {
+public class RequestBuilder<T> {
     private static final String ASSET_PATH = "/android_asset/";
 
     private final Class<T> type;
@@ -26,25 +25,25 @@ public class j_2<T> {
     private Object model;
     private Bitmap.Config config;
 
-    public j_2(a_2 glide, k requestManager, Class<T> type, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> type, Context context) {
         this.type = type;
         this.context = context;
     }
 
-    public j_2<T> x(Object model) {
+    public RequestBuilder<T> load(Object model) {
         this.model = model;
         return this;
     }
 
-    /** Takes decode options: a Bitmap.Config (such as k.s) to decode with. */
-    public j_2<T> s(Object options) {
+    /** Takes decode options: a Bitmap.Config (such as DECODE_TYPE_BITMAP) to decode with. */
+    public RequestBuilder<T> apply(Object options) {
         if (options instanceof Bitmap.Config) {
             config = (Bitmap.Config) options;
         }
         return this;
     }
 
-    public void v(ImageView view) {
+    public void into(ImageView view) {
         Bitmap bitmap = load();
         if (bitmap != null) {
             view.setImageBitmap(bitmap);
@@ -52,7 +51,7 @@ public class j_2<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public void w(CustomTarget<T> target, j_2<T> request) {
+    public void into(CustomTarget<T> target, RequestBuilder<T> request) {
         Bitmap bitmap = request.load();
         if (bitmap != null) {
             target.onResourceReady((T) (type == Bitmap.class ? bitmap : new BitmapDrawable(context.getResources(), bitmap)));
