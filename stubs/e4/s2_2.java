@@ -1,6 +1,8 @@
 /* Stand-in for the Mobile Ads init listener: marks the manager initialised and tells its listeners. */
 package e4;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 
 public class s2_2 {
@@ -11,15 +13,15 @@ public class s2_2 {
     }
 
     public void a() {
-        ArrayList<c4.b_2> listeners;
+        ArrayList<OnInitializationCompleteListener> listeners;
         synchronized (manager.a) {
             manager.c = false;
             manager.d = true;
             listeners = new ArrayList<>(manager.b);
             manager.b.clear();
         }
-        for (c4.b_2 listener : listeners) {
-            listener.a();
+        for (OnInitializationCompleteListener listener : listeners) {
+            listener.onInitializationComplete();
         }
     }
 }

@@ -8,12 +8,14 @@ import android.content.Context;
 
 import app.core.gz;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 
 public class t2_2 {
     private static t2_2 instance;
     public final Object a = new Object();
-    public final ArrayList<c4.b_2> b = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
     /** Initialising. */
     public boolean c;
     /** Initialised. */

@@ -6,22 +6,19 @@ package n5;
 
 import android.app.Activity;
 
-import c7.e_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 public class h1_2 implements Runnable {
-    private final a_2 onSuccess;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
 
-    public h1_2(j1_2 manager, Activity activity, e_2 params, a_2 onSuccess, b0.a_2 onFailure) {
+    public h1_2(j1_2 manager, Activity activity, ConsentRequestParameters params,
+            ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess, b0.a_2 onFailure) {
         this.onSuccess = onSuccess;
     }
 
     @Override
     public void run() {
-        onSuccess.a();
-    }
-
-    /** Told when the update succeeded. */
-    public interface a_2 {
-        void a();
+        onSuccess.onConsentInfoUpdateSuccess();
     }
 }

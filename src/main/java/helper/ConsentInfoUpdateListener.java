@@ -1,11 +1,11 @@
 package helper;
 
-import n5.h1_2;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Receives the finished consent information update and passes it on to the helper's listener.
  */
-public class ConsentInfoUpdateListener implements h1_2.a_2 {
+public class ConsentInfoUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentHelper helper;
 
     public ConsentInfoUpdateListener(ConsentHelper helper) {
@@ -13,7 +13,7 @@ public class ConsentInfoUpdateListener implements h1_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdateSuccess() {
         helper.listener.onConsentDone();
     }
 }

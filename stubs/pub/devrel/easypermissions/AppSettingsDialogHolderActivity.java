@@ -11,21 +11,19 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import q8.b_2;
-
 public class AppSettingsDialogHolderActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b_2 settings = getIntent().getParcelableExtra("extra_app_settings");
+        AppSettingsDialog settings = getIntent().getParcelableExtra("extra_app_settings");
         new AlertDialog.Builder(this)
                 .setTitle(settings.title)
                 .setMessage(settings.rationale)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> startActivityForResult(
                         new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)),
-                        settings.n))
+                        settings.requestCode))
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
                     setResult(RESULT_CANCELED);
                     finish();

@@ -8,14 +8,13 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-
-import c1.g_2;
 
 public class InterstitialAd {
     /** When set, the next load fails with this error. */
     public static LoadAdError failNextLoad;
-    private g_2 callback;
+    private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         LoadAdError error = failNextLoad;
@@ -27,14 +26,14 @@ public class InterstitialAd {
         }
     }
 
-    public void setFullScreenContentCallback(g_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
         if (callback != null) {
-            callback.h();
-            callback.f();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

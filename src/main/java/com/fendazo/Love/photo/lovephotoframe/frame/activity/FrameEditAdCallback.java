@@ -2,7 +2,7 @@ package com.fendazo.Love.photo.lovephotoframe.frame.activity;
 
 import android.util.Log;
 
-import c1.g_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import dialogs.DialogManager;
 
@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialog;
 /**
  * Ad callbacks for the frame editor, tied to the activity that owner holds.
  */
-public class FrameEditAdCallback extends g_2 {
+public class FrameEditAdCallback extends FullScreenContentCallback {
     public final FrameImageEditActivity.FrameAdListener owner;
 
     public FrameEditAdCallback(FrameImageEditActivity.FrameAdListener owner) {
@@ -23,7 +23,7 @@ public class FrameEditAdCallback extends g_2 {
      * finishes.
      */
     @Override
-    public final void f() {
+    public final void onAdDismissedFullScreenContent() {
       FrameImageEditActivity activity = owner.activity;
       activity.interstitialAd = null;
       activity.loadInterstitialAd();
@@ -31,7 +31,7 @@ public class FrameEditAdCallback extends g_2 {
 
 
     @Override
-    public final void g() {
+    public final void onAdFailedToShowFullScreenContent() {
         FrameImageEditActivity activity = owner.activity;
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
@@ -42,7 +42,7 @@ public class FrameEditAdCallback extends g_2 {
      * instance if it is absent.
      */
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
         owner.activity.interstitialAd = null;
         if (DialogManager.instance == null) {
             DialogManager.instance = new DialogManager();

@@ -2,7 +2,7 @@ package com.fendazo.Love.photo.lovephotoframe.frame.activity;
 
 import android.util.Log;
 
-import c1.g_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import dialogs.DialogManager;
 
@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
  * Ad callbacks for SharePhotoActivity. Unlike the frame editor's callbacks, these never request
  * another ad.
  */
-public class ShareAdCallback extends g_2  {
+public class ShareAdCallback extends FullScreenContentCallback  {
     public final SharePhotoActivity activity;
 
     public ShareAdCallback(SharePhotoActivity activity) {
@@ -20,19 +20,19 @@ public class ShareAdCallback extends g_2  {
     }
 
     @Override
-    public final void f() {
+    public final void onAdDismissedFullScreenContent() {
        activity.interstitialAd = null;
     }
 
 
     @Override
-    public final void g() {
+    public final void onAdFailedToShowFullScreenContent() {
         activity.interstitialAd = null;
 
     }
 
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
        // Clears the ad and dismisses any dialog held by the shared DialogManager, creating that
        // instance if it is absent.
        activity.interstitialAd = null;

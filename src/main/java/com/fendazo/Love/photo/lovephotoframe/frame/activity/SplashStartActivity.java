@@ -12,8 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import c7.e_2;
-
+import com.google.android.ump.ConsentRequestParameters;
 import com.in.calendar.photo.frame.R;
 
 import e4.q2_2;
@@ -40,13 +39,17 @@ import n5.e1_2;
 import n5.h1_2;
 import n5.j1_2;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 /**
  * Launch screen. It checks image permissions, starts Mobile Ads initialization and a consent info
  * update, and posts SplashDelayRunnable after 3000 ms once permissions are granted.
  */
-public class SplashStartActivity extends AppCompatActivity implements q8.c_2.a_2 {
+public class SplashStartActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
     public String[] requiredPermissions;
 
     public static void runPermissionCheck(SplashStartActivity activity) {
@@ -58,38 +61,38 @@ public class SplashStartActivity extends AppCompatActivity implements q8.c_2.a_2
      * Request code 100 ties this method to the permission result. The same code is used for the
      * rationale dialog and for the direct request below.
      */
-    @q8.a_2(100)
+    @AfterPermissionGranted(100)
     private void methodRequiresTwoPermission() {
         // If all permissions are granted, continue after a 3000 ms delay.
-        if (q8.c_2.a(this, requiredPermissions)) {
+        if (EasyPermissions.hasPermissions(this, requiredPermissions)) {
             new Handler().postDelayed(new SplashDelayRunnable(this), 3000L);
         } else {
             String[] perms = requiredPermissions;
-            r8.d_2 permissionsHelper = r8.d_2.c(this);
-            String positiveText = permissionsHelper.b().getString(android.R.string.ok);
-            String negativeText = permissionsHelper.b().getString(android.R.string.cancel);
+            PermissionHelper permissionsHelper = PermissionHelper.newInstance(this);
+            String positiveText = permissionsHelper.getContext().getString(android.R.string.ok);
+            String negativeText = permissionsHelper.getContext().getString(android.R.string.cancel);
             String[] permsCopy = perms.clone();
-            boolean alreadyGranted = q8.c_2.a(permissionsHelper.b(), permsCopy.clone());
+            boolean alreadyGranted = EasyPermissions.hasPermissions(permissionsHelper.getContext(), permsCopy.clone());
             if (!alreadyGranted) {
                 String[] requested = permsCopy.clone();
                 boolean shouldShowRationale = false;
                 for (String perm : requested) {
                     // Any single permission flagged here is enough to show the explanation dialog
                     // before requesting.
-                    if (permissionsHelper.d(perm)) {
+                    if (permissionsHelper.shouldShowRequestPermissionRationale(perm)) {
                         shouldShowRationale = true;
                         break;
                     }
                 }
                 if (shouldShowRationale) {
-                    permissionsHelper.e("All permissions required must...", positiveText, negativeText, -1, 100, requested);
+                    permissionsHelper.showRequestPermissionRationale("All permissions required must...", positiveText, negativeText, -1, 100, requested);
                     return;
                 }
-                permissionsHelper.a(100, requested);
+                permissionsHelper.directRequestPermissions(100, requested);
                 return;
             }
             // Everything is already granted: report all permissions as granted to the host
-            Object host = permissionsHelper.a;
+            Object host = permissionsHelper.host;
             String[] requested = permsCopy.clone();
             // Every entry is 0, which is PackageManager.PERMISSION_GRANTED, so the host is told
             // that request 100 was fully granted.
@@ -97,32 +100,32 @@ public class SplashStartActivity extends AppCompatActivity implements q8.c_2.a_2
             for (int i = 0; i < requested.length; i++) {
                 grantResults[i] = 0;
             }
-            q8.c_2.b(100, requested, grantResults, host);
+            EasyPermissions.onRequestPermissionsResult(100, requested, grantResults, host);
         }
     }
 
 
     @Override
-    public final void g(List list) {
-        r8.d_2<? extends Activity> permissionsHelper = r8.d_2.c(this);
+    public final void onPermissionsDenied(List list) {
+        PermissionHelper<? extends Activity> permissionsHelper = PermissionHelper.newInstance(this);
 
         boolean somePermissionsPermanentlyDenied = false;
         for (Object perm : list) {
-            if (!permissionsHelper.d((String) perm)) {
+            if (!permissionsHelper.shouldShowRequestPermissionRationale((String) perm)) {
                 somePermissionsPermanentlyDenied = true;
                 break;
             }
         }
         if (somePermissionsPermanentlyDenied) {
-            q8.b_2 appSettingsDialog = new q8.b_2.b_3(this).a();
-            Context context = appSettingsDialog.q;
+            AppSettingsDialog appSettingsDialog = new AppSettingsDialog.Builder(this).build();
+            Context context = appSettingsDialog.context;
             Intent intent = new Intent(context, AppSettingsDialogHolderActivity.class);
             intent.putExtra("extra_app_settings", appSettingsDialog);
-            Object obj = appSettingsDialog.p;
+            Object obj = appSettingsDialog.activityOrFragment;
             if (obj instanceof Activity) {
-                ((Activity) obj).startActivityForResult(intent, appSettingsDialog.n);
+                ((Activity) obj).startActivityForResult(intent, appSettingsDialog.requestCode);
             } else if (obj instanceof Fragment) {
-                ((Fragment) obj).startActivityForResult(intent, appSettingsDialog.n);
+                ((Fragment) obj).startActivityForResult(intent, appSettingsDialog.requestCode);
             }
         } else {
             Toast.makeText(this, "Permissions denied", Toast.LENGTH_SHORT).show();
@@ -157,7 +160,7 @@ public class SplashStartActivity extends AppCompatActivity implements q8.c_2.a_2
                 startInitialization = true;
             } else {
                 mobileAdsManager.b();
-                initListener.a();
+                initListener.onInitializationComplete();
             }
         }
         // Only the call that set startInitialization runs the setup, outside the first lock. Later
@@ -192,9 +195,9 @@ public class SplashStartActivity extends AppCompatActivity implements q8.c_2.a_2
             }
         });
 
-        e_2.a_2 adParamsBuilder = new e_2.a_2();
-        adParamsBuilder.a = false;
-        e_2 adParams = new e_2(adParamsBuilder);
+        ConsentRequestParameters.Builder adParamsBuilder = new ConsentRequestParameters.Builder();
+        adParamsBuilder.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters adParams = new ConsentRequestParameters(adParamsBuilder);
 
         e1_2 consentInformation = n5.a_2.a(adUMPHelper.activity).b();
         adUMPHelper.consentInformation = consentInformation;
@@ -225,13 +228,13 @@ public class SplashStartActivity extends AppCompatActivity implements q8.c_2.a_2
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Passes the raw result on with this activity as the receiver, keyed by requestCode.
-        q8.c_2.b(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 
     @Override
-    public final void v(ArrayList list) {
-        if (q8.c_2.a(this, String.valueOf(list))) {
+    public final void onPermissionsGranted(ArrayList list) {
+        if (EasyPermissions.hasPermissions(this, String.valueOf(list))) {
             new Handler().postDelayed(new SplashDelayRunnable(this), 3000L);
         }
     }
