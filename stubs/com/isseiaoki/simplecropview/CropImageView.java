@@ -63,7 +63,7 @@ public class CropImageView extends ImageView {
     }
 
     /** Rotates the image: 1, 2, 3 turn it 90, 180, 270 degrees right; 4, 5, 6 the same left. */
-    public void l(int rotation) {
+    public void rotateImage(int rotation) {
         if (bitmap == null) {
             return;
         }

@@ -181,11 +181,11 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
             switch (v.getId()) {
 
                 case R.id.buttonRotateLeft:
-                    cropView.l(4);
+                    cropView.rotateImage(4);
                     break;
 
                 case R.id.buttonRotateRight:
-                    cropView.l(1);
+                    cropView.rotateImage(1);
                     break;
 
                 case R.id.ivback:
