@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -69,8 +70,7 @@ public class FilterEffectActivity extends AppCompatActivity {
         // Binding must come after setContentView, because the views are looked up in the decor
         // view. Until then the @BindView fields are null.
         ButterKnife.bind(this, getWindow().getDecorView());
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // PhotoCropActivity must have set croppedBitmap before this screen starts. The same object
         // is shown here.
         sourceBitmap = PhotoCropActivity.croppedBitmap;

@@ -542,12 +542,12 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                 // because colorMatrix is a field shared across taps.
                 sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
-                    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         // The value equals the progress. It is written into the translate column
                         // (indices 4, 9, 14) of the R, G and B rows, so progress 40 adds 40 to
                         // every colour channel on the 0 to 255 scale. Alpha (row 4) is never
                         // touched.
-                        float value = i + 100 - 100;
+                        float value = progress;
                         colorMatrix[4] = value;
                         colorMatrix[9] = value;
                         colorMatrix[14] = value;
@@ -603,7 +603,7 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                         // Only a pixel whose whole ARGB value is 0 counts as empty, so any colour
                         // or partial alpha widens the box.
                         if (drawingCache.getPixel(x, y) != 0) {
-                            int fromLeft = x + 0;
+                            int fromLeft = x;
                             if (fromLeft < left) {
                                 left = fromLeft;
                             }
@@ -611,7 +611,7 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                             if (fromRight < right) {
                                 right = fromRight;
                             }
-                            int fromTop = y + 0;
+                            int fromTop = y;
                             if (fromTop < top) {
                                 top = fromTop;
                             }
@@ -641,7 +641,7 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                     viewId -= viewId * 2;
                 }
                 stickerViewHost.setId(viewId);
-                this.stickerViewIds.add(Integer.valueOf(viewId));
+                this.stickerViewIds.add(viewId);
                 stickerViewHost.setOnClickListener(new StickerTouchHost(stickerViewHost));
                 this.mainFrame.addView(stickerViewHost);
                 // Closes the text dialog only after the sticker has been added to mainFrame.

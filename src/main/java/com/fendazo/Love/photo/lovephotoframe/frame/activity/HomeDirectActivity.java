@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -36,8 +37,8 @@ public class HomeDirectActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 0 is RESULT_CANCELED, returned when the picker is dismissed without a choice.
-        if (resultCode ==0) {
+        // RESULT_CANCELED is returned when the picker is dismissed without a choice.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         if (requestCode == pickRequestCode && data!=null) {
@@ -88,7 +89,7 @@ public class HomeDirectActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_home_direct);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ((ImageView) findViewById(R.id.toggle)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onBackPressed();
@@ -104,8 +105,7 @@ public class HomeDirectActivity extends AppCompatActivity {
         ((RelativeLayout) findViewById(R.id.Frame)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    // Request code 1 equals pickRequestCode.
-                    startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), pickRequestCode);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

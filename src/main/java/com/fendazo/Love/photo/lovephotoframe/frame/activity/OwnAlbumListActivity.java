@@ -129,7 +129,7 @@ public class OwnAlbumListActivity extends BaseActivity {
                     }
                 });
 
-        imageRecycler.setLayoutManager(new GridLayoutManager(this, spanCount, 0, false));
+        imageRecycler.setLayoutManager(new GridLayoutManager(this, spanCount, GridLayoutManager.HORIZONTAL, false));
         imageRecycler.setItemAnimator(new DefaultItemAnimator());
 
         // The old decoration is removed before a new one is added, so spacing is never applied

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -195,7 +196,7 @@ public class SharePhotoActivity extends AppCompatActivity implements View.OnClic
                 }
                 Window dialogWindow = this.fullViewDialog.getWindow();
                 // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
-                dialogWindow.setLayout(-1, -1);
+                dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 dialogWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.black)));
                 this.fullViewDialog.show();
                 this.closeButton.setOnClickListener(new CloseFullViewClickListener(this));
@@ -241,9 +242,8 @@ public class SharePhotoActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_share_photoview);
         this.adView = (AdView) findViewById(R.id.adView);
         this.adView.loadAd(new AdRequest(new AdRequest.Builder()));
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both the value and the
-        // mask turns on only that flag.
-        getWindow().setFlags(1024, 1024);
+        // Passing FLAG_FULLSCREEN as both the value and the mask turns on only that flag.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.backButton = findViewById(R.id.imgBack);
         this.backButton.setOnClickListener(this);
 

@@ -3,10 +3,12 @@ package com.fendazo.Love.photo.lovephotoframe.frame.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -94,11 +96,11 @@ public class SplashStartActivity extends AppCompatActivity implements EasyPermis
             // Everything is already granted: report all permissions as granted to the host
             Object host = permissionsHelper.host;
             String[] requested = permsCopy.clone();
-            // Every entry is 0, which is PackageManager.PERMISSION_GRANTED, so the host is told
-            // that request 100 was fully granted.
+            // Every entry is PERMISSION_GRANTED, so the host is told that request 100 was fully
+            // granted.
             int[] grantResults = new int[requested.length];
             for (int i = 0; i < requested.length; i++) {
-                grantResults[i] = 0;
+                grantResults[i] = PackageManager.PERMISSION_GRANTED;
             }
             EasyPermissions.onRequestPermissionsResult(100, requested, grantResults, host);
         }
@@ -137,11 +139,11 @@ public class SplashStartActivity extends AppCompatActivity implements EasyPermis
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_start);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // API 33 and up use READ_MEDIA_IMAGES; older versions need both external storage
         // permissions.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             requiredPermissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
         else
             requiredPermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};

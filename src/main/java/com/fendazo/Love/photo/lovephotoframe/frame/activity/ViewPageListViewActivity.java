@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public class ViewPageListViewActivity extends AppCompatActivity {
         this.adView = (AdView) findViewById(R.id.adView);
         this.adView.loadAd(new AdRequest(new AdRequest.Builder()));
         this.adView.setAdListener(new DefaultAdListener());
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         this.imagePager = findViewById(R.id.vpListImg);
         this.fileNameText = findViewById(R.id.txtListOfImg);

@@ -20,7 +20,7 @@ public final class FontClickListener implements View.OnClickListener {
         String assetPath = this.adapter.fonts.get(this.position).assetPath;
         FontStyleHost fontStyleHost = (FontStyleHost) this.adapter.listener;
         if (fontStyleHost.activity.textInput.getText().toString().equals("")) {
-            Toast.makeText(fontStyleHost.activity, "Type some Text", 0).show();
+            Toast.makeText(fontStyleHost.activity, "Type some Text", Toast.LENGTH_SHORT).show();
         } else {
             fontStyleHost.activity.textInput.setTypeface(Typeface.createFromAsset(fontStyleHost.activity.getAssets(), assetPath));
         }

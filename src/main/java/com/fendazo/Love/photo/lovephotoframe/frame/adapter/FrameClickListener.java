@@ -28,7 +28,7 @@ public final class FrameClickListener implements View.OnClickListener {
         }
         RequestManager requestManager = Glide.getRetriever(frameHost.activity).get(frameHost.activity);
         new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).into(frameHost.activity.flFrame);
-        frameHost.activity.frameRecycler.setVisibility(8);
+        frameHost.activity.frameRecycler.setVisibility(View.GONE);
         frameHost.activity.dialog.cancel();
     }
 }

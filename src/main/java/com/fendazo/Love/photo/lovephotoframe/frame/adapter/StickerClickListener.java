@@ -41,14 +41,14 @@ public final class StickerClickListener implements View.OnClickListener {
             activity.currentIndex -= activity.currentIndex * 2;
         }
         stickerHost.activity.controlItem.setId(stickerHost.activity.currentIndex);
-        stickerHost.activity.stickerViewIds.add(Integer.valueOf(stickerHost.activity.currentIndex));
+        stickerHost.activity.stickerViewIds.add(stickerHost.activity.currentIndex);
         stickerHost.activity.controlItem.setOnClickListener(new StickerClickHandler(stickerHost));
         if (!stickerHost.activity.adLoaded) {
             stickerHost.activity.showAdThenLoading();
             stickerHost.activity.adLoaded = true;
         }
         stickerHost.activity.mainFrame.addView(stickerHost.activity.controlItem);
-        stickerHost.activity.stickerRecycler.setVisibility(8);
+        stickerHost.activity.stickerRecycler.setVisibility(View.GONE);
         stickerHost.activity.dialog.cancel();
     }
 }
