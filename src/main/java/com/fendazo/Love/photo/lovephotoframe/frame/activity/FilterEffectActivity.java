@@ -242,10 +242,10 @@ public class FilterEffectActivity extends AppCompatActivity {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 FilterChain filter = (FilterChain) it.next();
-                EffectItem item2 = new EffectItem();
-                item2.bitmap = tempBmp;
-                item2.filter = filter;
-                EffectStore.items.add(item2);
+                EffectItem effectItem = new EffectItem();
+                effectItem.bitmap = tempBmp;
+                effectItem.filter = filter;
+                EffectStore.items.add(effectItem);
             }
             // This aliases effectItems, so the addAll below fills the list the adapter is given.
             List filteredEffects = effectItems;

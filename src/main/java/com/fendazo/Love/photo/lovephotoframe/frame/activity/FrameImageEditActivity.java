@@ -674,8 +674,8 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_frame_list_view);
                 frameRecycler = dialog.findViewById(R.id.recFrame);
-                LinearLayout close = dialog.findViewById(R.id.lyFramesClose);
-                close.setOnClickListener(new FrameCloseHost(this));
+                LinearLayout closeButton = dialog.findViewById(R.id.lyFramesClose);
+                closeButton.setOnClickListener(new FrameCloseHost(this));
                 FrameHost frameHost = new FrameHost(this);
                 framesAdapter = new FramesViewAdapter(this, frameHost);
                 String[] assets = new String[0];
@@ -744,8 +744,8 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_sticker_list_view);
                 stickerRecycler = dialog.findViewById(R.id.recSticker);
-                LinearLayout close2 = dialog.findViewById(R.id.lyClose);
-                close2.setOnClickListener(new StickerCloseHost(this));
+                LinearLayout closeButton = dialog.findViewById(R.id.lyClose);
+                closeButton.setOnClickListener(new StickerCloseHost(this));
                 StickerHost stickerHost = new StickerHost(this);
                 stickerAdapter = new StickerViewListAdapter(this, stickerHost);
                 stickerRecycler.setLayoutManager(new GridLayoutManager(this, 3));
@@ -757,9 +757,9 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                 } catch (Exception e) {
                 }
                 stickerAdapter.notifyDataSetChanged();
-                Window window1 = dialog.getWindow();
-                window1.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-                window1.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
+                Window window = dialog.getWindow();
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
 
                 dialog.show();
                 return;
@@ -798,9 +798,9 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                 textRecycler.setLayoutManager(new GridLayoutManager(this, 2));
                 textRecycler.setItemAnimator(new DefaultItemAnimator());
                 textRecycler.setAdapter(fontAdapter);
-                Window window2 = dialog.getWindow();
-                window2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-                window2.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
+                Window window = dialog.getWindow();
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
                 dialog.show();
                 setupColorList();
                 colorAdapter.setColors(colorItems);

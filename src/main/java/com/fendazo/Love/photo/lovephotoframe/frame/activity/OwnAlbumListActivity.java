@@ -152,20 +152,19 @@ public class OwnAlbumListActivity extends BaseActivity {
                 // Each selected file becomes a content URI from FileProvider. The authority string
                 // must match the provider declared for the app, or getUriForFile throws.
                 Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-                String str = "image/*";
-                shareIntent.setType(str);
-                ArrayList<Uri> arrayList = new ArrayList();
+                shareIntent.setType("image/*");
+                ArrayList<Uri> uris = new ArrayList();
                 for (String path : selectedPaths) {
-                    File imgList = new File(path);
-                    arrayList.add(FileProvider.getUriForFile(OwnAlbumListActivity.this,
-                            "com.in.calendar.photo.frame.provider", imgList));
+                    File file = new File(path);
+                    uris.add(FileProvider.getUriForFile(OwnAlbumListActivity.this,
+                            "com.in.calendar.photo.frame.provider", file));
                 }
 
                 StringBuilder androidMarket = new StringBuilder("http://play.google.com/store/apps/details?id=");
                 androidMarket.append(getPackageName());
                 String link = androidMarket.toString();
                 shareIntent.putExtra(Intent.EXTRA_TEXT, (getResources().getString(R.string.app_name) + "\nCreated By : " + link));
-                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayList);
+                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                 startActivity(Intent.createChooser(shareIntent, "Share Image using"));
 
                 // The selection is reset 1500 ms after the chooser is started. The intent already

@@ -105,22 +105,22 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
 
             Bitmap bitmap = sourceBitmap;
 
-            DisplayMetrics metr = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(metr);
-            float f = metr.widthPixels;
-            float f2 = metr.heightPixels;
-            float width = (float) bitmap.getWidth();
-            float height = (float) bitmap.getHeight();
-            float width2 = width / height;
-            float height2 = height / width;
+            DisplayMetrics metrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            float targetWidth = metrics.widthPixels;
+            float targetHeight = metrics.heightPixels;
+            float width = bitmap.getWidth();
+            float height = bitmap.getHeight();
+            float widthToHeight = width / height;
+            float heightToWidth = height / width;
             // Scale to the screen width, or to the screen height for tall images
-            if (width > f || !(height > f2) && (width2 > 0.75f || !(height2 > 1.5f))) {
-                f2 = f * height2;
+            if (width > targetWidth || !(height > targetHeight) && (widthToHeight > 0.75f || !(heightToWidth > 1.5f))) {
+                targetHeight = targetWidth * heightToWidth;
             } else {
-                f = f2 * width2;
+                targetWidth = targetHeight * widthToHeight;
             }
             // filter=false scales without bilinear filtering. Sizes are truncated to whole pixels.
-            sourceBitmap = Bitmap.createScaledBitmap(bitmap, (int) f, (int) f2, false);
+            sourceBitmap = Bitmap.createScaledBitmap(bitmap, (int) targetWidth, (int) targetHeight, false);
 
             // An image already present in the view is kept.
             if (cropView.getImageBitmap() == null) {
@@ -202,15 +202,15 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
                         // FilterEffectActivity receives a ResultReceiver under "cropactivity". Any
                         // result sent to it finishes this activity. With a null handler,
                         // onReceiveResult runs on the sender's thread.
-                        Intent ii = new Intent(PhotoCropActivity.this, FilterEffectActivity.class);
-                        ii.putExtra("cropactivity", new ResultReceiver(null) {
+                        Intent filterIntent = new Intent(PhotoCropActivity.this, FilterEffectActivity.class);
+                        filterIntent.putExtra("cropactivity", new ResultReceiver(null) {
 
                             @Override
                             public void onReceiveResult(int resultcode, Bundle resultData) {
                                 PhotoCropActivity.this.finish();
                             }
                         });
-                        startActivity(ii);
+                        startActivity(filterIntent);
                     }
                     // Both branches end this screen straight away.
                     finish();

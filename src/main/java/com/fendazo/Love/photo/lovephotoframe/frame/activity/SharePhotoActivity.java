@@ -215,11 +215,11 @@ public class SharePhotoActivity extends AppCompatActivity implements View.OnClic
 
                     // Here the provider authority is a fixed string, so it must match the provider
                     // declared for this application id.
-                    Uri uri1 = FileProvider.getUriForFile(
+                    Uri contentUri = FileProvider.getUriForFile(
                             context,
                             "com.in.calendar.photo.frame.provider", new File(shareUrl));
 
-                    shareIntentsmore.putExtra(Intent.EXTRA_STREAM, uri1);
+                    shareIntentsmore.putExtra(Intent.EXTRA_STREAM, contentUri);
 
                     loadInterstitialAd(new ShareMoreRunnable(this, shareIntentsmore));
 

@@ -123,11 +123,11 @@ public class SplashStartActivity extends AppCompatActivity implements EasyPermis
             Context context = appSettingsDialog.context;
             Intent intent = new Intent(context, AppSettingsDialogHolderActivity.class);
             intent.putExtra("extra_app_settings", appSettingsDialog);
-            Object obj = appSettingsDialog.activityOrFragment;
-            if (obj instanceof Activity) {
-                ((Activity) obj).startActivityForResult(intent, appSettingsDialog.requestCode);
-            } else if (obj instanceof Fragment) {
-                ((Fragment) obj).startActivityForResult(intent, appSettingsDialog.requestCode);
+            Object host = appSettingsDialog.activityOrFragment;
+            if (host instanceof Activity) {
+                ((Activity) host).startActivityForResult(intent, appSettingsDialog.requestCode);
+            } else if (host instanceof Fragment) {
+                ((Fragment) host).startActivityForResult(intent, appSettingsDialog.requestCode);
             }
         } else {
             Toast.makeText(this, "Permissions denied", Toast.LENGTH_SHORT).show();

@@ -112,14 +112,14 @@ public class ViewPageListViewActivity extends AppCompatActivity {
         // YES deletes the current page's file; NO only dismisses the dialog.
         deleteLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AlertDialog.Builder aobg = new AlertDialog.Builder(ViewPageListViewActivity.this, R.style.AlertDialogCustom);
-                yes yes = new yes();
-                aobg.setPositiveButton("YES", yes);
+                AlertDialog.Builder builder = new AlertDialog.Builder(ViewPageListViewActivity.this, R.style.AlertDialogCustom);
+                DeleteClickListener deleteClickListener = new DeleteClickListener();
+                builder.setPositiveButton("YES", deleteClickListener);
                 DialogInterface.OnClickListener noClickListener = new CancelClickListener();
-                aobg.setNegativeButton("NO", noClickListener);
+                builder.setNegativeButton("NO", noClickListener);
 
-                aobg.setMessage("Are you sure want to delete?");
-                aobg.create().show();
+                builder.setMessage("Are you sure want to delete?");
+                builder.create().show();
             }
         });
     }
@@ -128,7 +128,7 @@ public class ViewPageListViewActivity extends AppCompatActivity {
      * Deletes the current page's file, drops it from the list and notifies the adapter. The
      * activity finishes when the list becomes empty. With no files there is nothing to delete.
      */
-    private class yes implements DialogInterface.OnClickListener {
+    private class DeleteClickListener implements DialogInterface.OnClickListener {
         public void onClick(DialogInterface dialog, int which) {
             if (AlbumStore.imagePaths.isEmpty()) {
                 return;

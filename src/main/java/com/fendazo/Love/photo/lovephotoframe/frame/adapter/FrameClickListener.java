@@ -20,14 +20,14 @@ public final class FrameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.adapter.frames.get(this.position).url;
+        String frameUrl = this.adapter.frames.get(this.position).url;
         FrameHost frameHost = (FrameHost) this.adapter.listener;
         if (!frameHost.activity.textMode) {
             frameHost.activity.showAdThenLoading();
             frameHost.activity.textMode = true;
         }
         RequestManager requestManager = Glide.getRetriever(frameHost.activity).get(frameHost.activity);
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).into(frameHost.activity.flFrame);
+        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(frameUrl).into(frameHost.activity.flFrame);
         frameHost.activity.frameRecycler.setVisibility(View.GONE);
         frameHost.activity.dialog.cancel();
     }

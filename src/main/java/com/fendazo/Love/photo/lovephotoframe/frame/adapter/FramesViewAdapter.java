@@ -42,8 +42,8 @@ public final class FramesViewAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public FramesViewAdapter(Context context2, FrameHost frameHost) {
-        this.context = context2;
+    public FramesViewAdapter(Context context, FrameHost frameHost) {
+        this.context = context;
         this.listener = frameHost;
     }
 
@@ -57,8 +57,8 @@ public final class FramesViewAdapter extends RecyclerView.Adapter {
         MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
         try {
             RequestManager requestManager = Glide.with(context);
-            Uri parse = Uri.parse(frames.get(i).url);
-            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(parse).into(myViewHolder.imgFramesList);
+            Uri frameUri = Uri.parse(frames.get(i).url);
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(frameUri).into(myViewHolder.imgFramesList);
             myViewHolder.imgFramesList.setOnClickListener(new FrameClickListener(this, i));
         } catch (Exception unused) {
         }

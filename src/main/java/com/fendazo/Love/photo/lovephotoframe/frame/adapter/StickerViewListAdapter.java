@@ -42,9 +42,9 @@ public final class StickerViewListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public StickerViewListAdapter(Context context2, StickerHost stickerHost) {
+    public StickerViewListAdapter(Context context, StickerHost stickerHost) {
         this.listener = stickerHost;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
@@ -59,11 +59,11 @@ public final class StickerViewListAdapter extends RecyclerView.Adapter {
             StringBuilder sb = new StringBuilder();
             sb.append("file:///android_asset/");
             sb.append(stickers.get(i).assetPath);
-            final String sb2 = sb.toString();
+            final String assetUrl = sb.toString();
             RequestManager requestManager = Glide.with(context);
-            Uri parse = Uri.parse(sb2);
-            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(parse).into(myViewHolder.imgStickerList);
-            myViewHolder.imgStickerList.setOnClickListener(new StickerClickListener(this, sb2));
+            Uri assetUri = Uri.parse(assetUrl);
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(assetUri).into(myViewHolder.imgStickerList);
+            myViewHolder.imgStickerList.setOnClickListener(new StickerClickListener(this, assetUrl));
         } catch (Exception unused) {
         }
     }
