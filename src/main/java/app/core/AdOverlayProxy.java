@@ -68,7 +68,6 @@ public final class AdOverlayProxy extends BaseBinderProxy implements AdOverlay {
   @Override
   public final boolean isReady() {
     Parcel reply = transactForReply(obtainData(), 11);
-    ClassLoader classLoader = ParcelHelper.classLoader;
     // A nonzero int means true.
     boolean result = reply.readInt() != 0;
     reply.recycle();

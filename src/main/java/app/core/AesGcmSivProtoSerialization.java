@@ -29,16 +29,16 @@ public final class AesGcmSivProtoSerialization {
 
     public static AesGcmSivVariant toVariant(OutputPrefix outputPrefixType)
             throws GeneralSecurityException {
-        // Ordinals 2 and 4 both map to the crunchy variant.
-        switch (outputPrefixType.ordinal()) {
-            case 1:
+        // LEGACY and CRUNCHY both map to the crunchy variant.
+        switch (outputPrefixType) {
+            case TINK:
                 return AesGcmSivVariant.TINK;
-            case 2:
-            case 4:
+            case LEGACY:
+            case CRUNCHY:
                 return AesGcmSivVariant.CRUNCHY;
-            case 3:
+            case RAW:
                 return AesGcmSivVariant.NO_PREFIX;
-            // Any other ordinal, including 0, is rejected, and the message carries the prefix
+            // Any other type, UNKNOWN_PREFIX, is rejected, and the message carries the prefix
             // type's number.
             default:
                 throw new GeneralSecurityException(
@@ -47,8 +47,8 @@ public final class AesGcmSivProtoSerialization {
     }
 
     /**
-     * CRUNCHY is always written as OutputPrefix.CRUNCHY, even when it was parsed from the other
-     * ordinal, so the round trip is not one-to-one.
+     * CRUNCHY is always written as OutputPrefix.CRUNCHY, even when it was parsed from LEGACY,
+     * so the round trip is not one-to-one.
      */
     public static OutputPrefix toOutputPrefixType(AesGcmSivVariant variant)
             throws GeneralSecurityException {

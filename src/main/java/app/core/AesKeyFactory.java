@@ -9,10 +9,9 @@ public final class AesKeyFactory implements KeyCreator {
   @Override
   public final CryptoKey createKey(KeyFormat keyFormat, Integer keyId)
       throws GeneralSecurityException {
-    AesKeyFormat key = (AesKeyFormat) keyFormat;
-    SerializationRegistry registry = AesSerializations.registry;
+    AesKeyFormat format = (AesKeyFormat) keyFormat;
     // The key material is 32 freshly generated random bytes. keyId is passed through unchanged and
     // may be null.
-    return AesKey.create(key.parameters, RandomBytes.generate(32), keyId);
+    return AesKey.create(format.parameters, RandomBytes.generate(32), keyId);
   }
 }

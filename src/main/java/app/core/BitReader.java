@@ -38,15 +38,13 @@ public final class BitReader {
         boolean valid = false;
         bytePosition += bytesToSkip;
         bitOffset += bits - (bytesToSkip * 8);
-        int offset = bitOffset;
-        if (offset > 7) {
+        if (bitOffset > 7) {
             bytePosition++;
-            bitOffset = offset - 8;
+            bitOffset -= 8;
         }
-        int position = this.bytePosition;
         // Ending exactly at the limit on a byte boundary is allowed; any position past it fails
         // checkState.
-        if ((position >= 0 && position < this.limit) || (position == this.limit && this.bitOffset == 0)) {
+        if ((bytePosition >= 0 && bytePosition < this.limit) || (bytePosition == this.limit && this.bitOffset == 0)) {
             valid = true;
         }
         checks.Checks.checkState(valid);

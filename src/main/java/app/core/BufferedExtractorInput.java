@@ -90,7 +90,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
 
   @Override
   public boolean peekFullyAllowEnd(byte[] target, int offset, int length, boolean allowEndOfInput) {
-    if (!ensurePeekBuffer(length, allowEndOfInput)) {
+    if (!advancePeek(length, allowEndOfInput)) {
       return false;
     }
     // The peeked bytes end at the new bufferPosition, so the copy starts length bytes before it.
@@ -100,7 +100,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
 
   @Override
   public void advancePeek(int length) {
-    ensurePeekBuffer(length, false);
+    advancePeek(length, false);
   }
 
   @Override
@@ -174,7 +174,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
    *     {@code length} should return {@code false} rather than throwing an {@link EOFException}.
    * @return Whether the operation succeeded.
    */
-  public final boolean ensurePeekBuffer(int length, boolean allowEndOfInput) {
+  public final boolean advancePeek(int length, boolean allowEndOfInput) {
     // Returns false only if the end comes before any new byte. An end after a partial fill throws
     // EOFException.
     ensureCapacity(length);

@@ -135,8 +135,8 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
 
                             String mime = util.CommonUtil.getAttributeValue(xmlParser, itemMime);
                             String semantic = util.CommonUtil.getAttributeValue(xmlParser, itemSemantic);
-                            String length2 = util.CommonUtil.getAttributeValue(xmlParser, itemLength);
-                            String padding = util.CommonUtil.getAttributeValue(xmlParser, itemPadding);
+                            String lengthText = util.CommonUtil.getAttributeValue(xmlParser, itemLength);
+                            String paddingText = util.CommonUtil.getAttributeValue(xmlParser, itemPadding);
 
                             // An item without Mime or Semantic discards the whole directory and
                             // resumes the outer scan.
@@ -146,9 +146,9 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
                             }
 
                             // A missing Length or Padding counts as 0.
-                            long lengthL = length2 != null ? Long.parseLong(length2) : 0L;
-                            long paddingL = padding != null ? Long.parseLong(padding) : 0L;
-                            builder.add(new ContainerItem(mime, lengthL, paddingL));
+                            long lengthValue = lengthText != null ? Long.parseLong(lengthText) : 0L;
+                            long paddingValue = paddingText != null ? Long.parseLong(paddingText) : 0L;
+                            builder.add(new ContainerItem(mime, lengthValue, paddingValue));
                         }
                     } while (!util.CommonUtil.isEndTag(xmlParser, containerDirectoryTag.concat(":Directory")));
 
@@ -229,7 +229,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
     public final int readUnsignedShort(ExtractorInput input) {
         scratch.reset(SEGMENT_HEADER_LENGTH);
 
-        ((BufferedExtractorInput) input).peekFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
+        input.peekFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
         return scratch.readUnsignedShort();
     }
 
@@ -237,7 +237,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
      * Gives up on the motion photo: ends track setup, reports an unseekable map starting at 0, and
      * stops extraction.
      */
-    public final void restartFromStart() {
+    public final void endReading() {
         MediaOutput output = Objects.requireNonNull(extractorOutput);
         output.endTracks();
 
@@ -251,7 +251,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
         switch (state) {
             case STATE_READING_SEGMENT_HEADER:
                 scratch.reset(SEGMENT_HEADER_LENGTH);
-                ((BufferedExtractorInput) input).readFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
+                input.readFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
                 // The stored length counts its own two bytes, so they are subtracted; e.g. 16
                 // leaves 14 data bytes.
                 segmentLength = scratch.readUnsignedShort() - SEGMENT_HEADER_LENGTH;
@@ -261,7 +261,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
                 switch (marker) {
                     case MARKER: { /*0xFFE1*/
                         ParsableBytes xmpPayload = new ParsableBytes(segmentLength);
-                        ((BufferedExtractorInput) input).readFullyAllowEnd(xmpPayload.data, /* offset= */ 0, segmentLength, /* allowEndOfInput= */ false);
+                        input.readFullyAllowEnd(xmpPayload.data, /* offset= */ 0, segmentLength, /* allowEndOfInput= */ false);
                         // Only the first APP1 segment whose header string is the XMP namespace is
                         // parsed; later ones are read and dropped.
                         if (motionPhotoDescription == null
@@ -286,7 +286,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
                 return RESULT_CONTINUE;
             case STATE_READING_MARKER:
                 scratch.reset(SEGMENT_HEADER_LENGTH);
-                ((BufferedExtractorInput) input).readFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
+                input.readFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
                 marker = scratch.readUnsignedShort();
                 // Start of scan ends segment parsing: switch to the video if one was found, else
                 // stop.
@@ -294,7 +294,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
                     if (mp4StartPosition != -1L) {
                         state = STATE_READ_CONTENTS_AS_MOTION_PHOTO;
                     } else {
-                        restartFromStart();
+                        endReading();
                     }
                 } else if ((marker < 65488 || marker > 65497) && marker != 65281) {
                     // Markers 0xFFD0-0xFFD9 and 0xFF01 have no segment length.
@@ -311,7 +311,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
                 }
                 // An empty video region ends extraction instead of failing.
                 if (!motionInput.peekFullyAllowEnd(scratch.data, /* offset= */ 0, /* length= */ 1, /* allowEndOfInput= */ true)) {
-                    restartFromStart();
+                    endReading();
                     return RESULT_CONTINUE;
                 }
                 // Reset the peek position.
@@ -322,7 +322,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
                 // Wraps the input so the MP4 extractor sees positions relative to the video start.
                 sniffInput = new OffsetMediaInput(motionInput, mp4StartPosition);
                 if (!mp4Extractor.sniff(sniffInput)) {
-                    restartFromStart();
+                    endReading();
                     return RESULT_CONTINUE;
                 }
                 mp4Extractor.init(
@@ -380,7 +380,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
             scratch.reset(SEGMENT_HEADER_LENGTH);
             BufferedExtractorInput defaultInput = (BufferedExtractorInput) input;
             defaultInput.peekFullyAllowEnd(scratch.data, 0, SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
-            defaultInput.ensurePeekBuffer(scratch.readUnsignedShort() - SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
+            defaultInput.advancePeek(scratch.readUnsignedShort() - SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
             marker = readUnsignedShort(input);
         }
 
@@ -390,7 +390,7 @@ public final class MotionPhotoJpegExtractor implements MediaExtractor {
 
         BufferedExtractorInput defaultInput = (BufferedExtractorInput) input;
         // Skips the APP1 length field; Exif and two zero bytes must follow it.
-        defaultInput.ensurePeekBuffer(SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
+        defaultInput.advancePeek(SEGMENT_HEADER_LENGTH, /* allowEndOfInput= */ false);
         scratch.reset(6);
         defaultInput.peekFullyAllowEnd(
                 scratch.data, /* offset= */ 0, /* length= */ 6, /* allowEndOfInput= */ false);

@@ -12,15 +12,13 @@ public final class ServiceProvider implements ProviderFactory {
     public final ValueProvider dataProvider;
 
     /**
-     * This form always fixes kind 2. The data argument is held as the executor provider, and the
-     * default provider is held as the data provider.
+     * This form always fixes kind 2, and the default provider is held as the data provider.
      */
-    public ServiceProvider(shared.CaseHandler data, DelegatingProvider context) {
-        StaticValueProvider executor = defaults.DefaultProviders.provider;
+    public ServiceProvider(shared.CaseHandler executor, DelegatingProvider context) {
         this.kind = 2;
-        this.executorProvider = data;
+        this.executorProvider = executor;
         this.contextProvider = context;
-        this.dataProvider = executor;
+        this.dataProvider = defaults.DefaultProviders.provider;
     }
 
     public ServiceProvider(DelegatingProvider context, InstanceProvider data, DelegatingProvider executor, int kind) {

@@ -14,10 +14,10 @@ public final class SessionProvider implements ProviderFactory {
         Session session = (Session) sessionProvider.get();
         // configProvider itself is cast, not asked for a value, so it must be a
         // RequestSessionFactory.
-        RequestSessionFactory config = (RequestSessionFactory) configProvider;
-        SessionState sessionState = ((SessionStateFactory) config.stateFactory).get();
-        services.Dependency business = ((DependencyFactory) config.dependencyFactory).get();
-        RequestSession requestSession = new RequestSession(sessionState, business);
+        RequestSessionFactory factory = (RequestSessionFactory) configProvider;
+        SessionState sessionState = ((SessionStateFactory) factory.stateFactory).get();
+        services.Dependency dependency = ((DependencyFactory) factory.dependencyFactory).get();
+        RequestSession requestSession = new RequestSession(sessionState, dependency);
         // A new RequestSession and controller are built on every call.
         return new SessionController(session, requestSession);
     }
