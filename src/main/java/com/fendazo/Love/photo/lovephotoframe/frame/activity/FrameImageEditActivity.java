@@ -150,7 +150,7 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
     public boolean textMode = false;
     public int brightnessToggleCount;
 
-    public TextViewHost.TextViewListener stickerListener = new TextViewHost.TextViewListener() {
+    public TextViewHost.TextViewListener textStickerListener = new TextViewHost.TextViewListener() {
     };
 
     public StickerViewHost.StickerViewListener imageStickerListener = new StickerViewHost.StickerViewListener() {
@@ -630,8 +630,8 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                 // least one non-empty pixel is required. Otherwise left and right both stay at
                 // width, the width is negative, and createBitmap throws.
                 Bitmap trimmedBitmap = Bitmap.createBitmap(drawingCache, left, top, (width - left) - right + 1, (height - top) - bottom + 1);
-                TextStickerView stickerViewHost = new TextStickerView(this,stickerListener);
-                stickerViewHost.setImageBitmap(trimmedBitmap);
+                TextStickerView textSticker = new TextStickerView(this,textStickerListener);
+                textSticker.setImageBitmap(trimmedBitmap);
                 // The random id lets hideControlItems find this view again through
                 // mainFrame.findViewById. Ids are not checked against ones already in use.
                 int viewId = new Random().nextInt();
@@ -640,10 +640,10 @@ public class FrameImageEditActivity extends AppCompatActivity implements View.On
                 if (viewId < 0) {
                     viewId -= viewId * 2;
                 }
-                stickerViewHost.setId(viewId);
+                textSticker.setId(viewId);
                 this.stickerViewIds.add(viewId);
-                stickerViewHost.setOnClickListener(new StickerTouchHost(stickerViewHost));
-                this.mainFrame.addView(stickerViewHost);
+                textSticker.setOnClickListener(new StickerTouchHost(textSticker));
+                this.mainFrame.addView(textSticker);
                 // Closes the text dialog only after the sticker has been added to mainFrame.
                 this.dialog.cancel();
                 return;

@@ -49,10 +49,10 @@ public class HomeDirectActivity extends AppCompatActivity {
                 // read.
                 MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
 
-                String[] filePath = {MediaStore.Images.Media.DATA};
-                c = getContentResolver().query(selectedImageUri, filePath, null, null, null);
+                String[] projection = {MediaStore.Images.Media.DATA};
+                c = getContentResolver().query(selectedImageUri, projection, null, null, null);
                 c.moveToFirst();
-                int columnIndex = c.getColumnIndex(filePath[0]);
+                int columnIndex = c.getColumnIndex(projection[0]);
                 String picturePath = c.getString(columnIndex);
                 c.close();
                 // The image is decoded again from the DATA path column into AlbumStore.selectedBitmap.
