@@ -44,7 +44,7 @@ public class RequestBuilder<T> {
     }
 
     public void into(ImageView view) {
-        Bitmap bitmap = load();
+        Bitmap bitmap = decode();
         if (bitmap != null) {
             view.setImageBitmap(bitmap);
         }
@@ -52,13 +52,13 @@ public class RequestBuilder<T> {
 
     @SuppressWarnings("unchecked")
     public void into(CustomTarget<T> target, RequestBuilder<T> request) {
-        Bitmap bitmap = request.load();
+        Bitmap bitmap = request.decode();
         if (bitmap != null) {
             target.onResourceReady((T) (type == Bitmap.class ? bitmap : new BitmapDrawable(context.getResources(), bitmap)));
         }
     }
 
-    private Bitmap load() {
+    private Bitmap decode() {
         BitmapFactory.Options options = new BitmapFactory.Options();
         if (config != null) {
             options.inPreferredConfig = config;
